@@ -1,0 +1,224 @@
+package com.jalbetro.asahotakkuis.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.jalbetro.asahotakkuis.R;
+
+import helper.Category;
+import helper.CategoryRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m4.l_2;
+
+import w2.f_2;
+import w2.k_2;
+
+/**
+ * Shows the same category list as CategoryActivity, but a tap opens that category's leaderboard
+ * instead of a quiz.
+ */
+public class LeaderboardCategory extends AppCompatActivity {
+    private final String tag = "LB_CATEGORY_ACTIVITY";
+
+    private final ArrayList<String> categoryNames = new ArrayList<String>();
+    ArrayAdapter<String> adapter;
+    MediaPlayer clickPlayer;
+    static String lastCategory;
+    boolean soundEnabled;
+    TemplateView adTemplate;
+    private w2.e_2 adLoader;
+
+    /**
+     * All five launchers use request code 9004, so a returned result cannot tell the categories
+     * apart.
+     */
+    private void launchUmum(Intent i) {
+        startActivityForResult(i, 9004);
+    }
+
+    private void launchInternasional(Intent i) {
+        startActivityForResult(i, 9004);
+    }
+
+    private void launchOlahraga(Intent i) {
+        startActivityForResult(i, 9004);
+    }
+
+    private void launchSains(Intent i) {
+        startActivityForResult(i, 9004);
+    }
+
+    private void launchMatematika(Intent i) {
+        startActivityForResult(i, 9004);
+    }
+
+    // Meluncurkan Tabel Peringkat tertentu berdasarkan nama kategori (switch pernyataan)
+    private void openLeaderboard(AdapterView parent, View view, int position, long rowId) {
+        // The row text must match a case label exactly, and case matters, for example "Umum". A
+        // name matching no label opens nothing but still plays the click.
+        String category = parent.getAdapter().getItem(position).toString();
+
+        switch (category) {
+            case "Umum":
+                // Each case asks for the intent of its leaderboard ID string resource and launches
+                // it only if that task succeeds; on failure nothing is shown.
+                l_2.c(LeaderboardCategory.this).b(getString(R.string.leaderboard_umum))
+                        .addOnSuccessListener(this::launchUmum);
+                break;
+
+            case "Internasional":
+                l_2.c(this).b(getString(R.string.leaderboard_internasional))
+                        .addOnSuccessListener(this::launchInternasional);
+                break;
+            case "Olahraga":
+                l_2.c(this).b(getString(R.string.leaderboard_olahraga))
+                        .addOnSuccessListener(this::launchOlahraga);
+                break;
+            case "Sains":
+                l_2.c(this).b(getString(R.string.leaderboard_sains))
+                        .addOnSuccessListener(this::launchSains);
+                break;
+            case "Matematika":
+                l_2.c(this).b(getString(R.string.leaderboard_matematika))
+                        .addOnSuccessListener(this::launchMatematika);
+                break;
+        }
+        // The click plays for every tap, whether or not a leaderboard was opened.
+        playClick();
+    }
+
+    private void onNativeAdLoaded(NativeAd nativeAd) {//merupakan fungsi void untuk admob
+        if (!adLoader.a()) {
+            Log.d(tag, "Native ad load success");
+        }
+        //menampilkan native template
+        h2.a_2 styles = new h2.a_2.a_3().a();
+        adTemplate.setStyles(styles);
+        adTemplate.setNativeAd(nativeAd);
+    }
+
+    private void loadNativeAd() {
+        //memanggil admob native
+
+        adLoader = new w2.e_2.a_2(this, getResources().getString(R.string.admob_native_ad_1))
+                .c(this::onNativeAdLoaded)
+                .e(new w2.c_2() {
+                    @Override
+                    public void l(k_2 loadAdError) {
+                    }
+                })
+                .f(new k3.b_2.a_2().a())
+                .a();
+        adLoader.b(new f_2.a_2().c());
+    }
+
+    CategoryRepository categoryRepository;
+    ListView categoryList;
+
+    public void playClick() {
+
+        if (soundEnabled) {
+            clickPlayer.start();
+        }
+    }
+    
+    public void loadCategories() {
+        // mengambil daftar kategori
+        List<Category> categories = categoryRepository.getAllCategories();
+
+        // Menambahkan nama setiap kategori ke daftar
+        for (Category category : categories) {
+            String item = category.getName();
+
+            // After the loop this holds the last category's name; an empty list leaves the
+            // previous value. It is a separate static from the one in CategoryActivity.
+            lastCategory = item;
+
+            categoryNames.add(item);
+        }
+        // membuat arraritemlayout agar terlihat teratur
+        adapter = new ArrayAdapter<String>(this, R.layout.category_row, R.id.customrow, categoryNames) {
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View view = super.getView(position, convertView, parent);
+                TextView textView = view.findViewById(R.id.customrow);
+                //Customize text view, e.g. setTextColor()
+                return view;
+            }
+        };
+        categoryList.setAdapter(adapter);
+        registerForContextMenu(categoryList);
+        categoryList.setLongClickable(true);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // MainActivity finishes itself before opening this screen, so back recreates it here.
+        Intent myIntent = new Intent(LeaderboardCategory.this, MainActivity.class);
+        playClick();
+        LeaderboardCategory.this.startActivity(myIntent);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_leaderboard_category);
+
+        categoryRepository = new CategoryRepository(getApplicationContext());
+        clickPlayer = MediaPlayer.create(LeaderboardCategory.this, R.raw.click);
+        SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(LeaderboardCategory.this);
+        // The sound preference defaults to false, so clicks are silent until enabled.
+        soundEnabled = defaultPrefs.getBoolean(getString(R.string.sound), false);
+
+        categoryList = (ListView) findViewById(R.id.lvclassic_cat);
+
+        // jika pengguna memilih salah satu category, papan peringkat category tersebut akan dibuka
+        categoryList.setOnItemClickListener(this::openLeaderboard);
+
+
+        loadCategories();
+
+        //menampilkan admob ads native
+        adTemplate = findViewById(R.id.my_template);
+        // adTemplate has to be found first, because the ad callback writes into it.
+        loadNativeAd();
+
+
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+
+}

@@ -1,0 +1,527 @@
+package com.jalbetro.asahotakkuis.activity;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.gridlayout.widget.GridLayout;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PlayGamesAuthProvider;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.jalbetro.asahotakkuis.R;
+
+import helper.AdPreloader;
+import helper.AppConstants;
+import helper.CategoryRepository;
+
+import java.util.Objects;
+
+import m4.l_2;
+import m4.m_2;
+import m4.n_2;
+
+import w2.f_2;
+import w2.k_2;
+
+/**
+ * Home screen with two grids of cards for navigation. It also checks Play Games and Firebase
+ * sign-in, checks for app updates, loads a native ad and fills a scrolling text line from the
+ * database "Quote" node.
+ */
+public class MainActivity extends AppCompatActivity {
+    private final String tag = "MAIN_ACTIVITY";
+    private FirebaseAuth firebaseAuth;
+    private TextView runningText;
+    /**
+     * Set by the first back press and cleared 2000 ms later; a second press inside that window
+     * exits the app.
+     */
+    private boolean backPressedOnce = false;
+    TemplateView adTemplate;
+    CategoryRepository categoryRepository;
+    MediaPlayer clickPlayer,splashPlayer;
+    SharedPreferences.Editor prefsEditor;
+    SharedPreferences myPrefs;
+    SharedPreferences defaultPrefs;
+    AdPreloader appSettings;
+    boolean soundEnabled;
+    GridLayout mainGrid,singleGrid;
+    s6.c_2 reviewManager;
+    s6.b_2 reviewInfo;
+
+    private void firebaseAuthWithPlayGames(GoogleSignInAccount acct) {
+        Log.d(tag, "firebaseAuthWithPlayGames:" + acct.H1());
+        FirebaseAuth mAuth = FirebaseAuth.getInstance();
+        // requireNonNull throws NullPointerException before any sign-in attempt if acct.L1()
+        // returns null.
+        mAuth.signInWithCredential(PlayGamesAuthProvider.getCredential(Objects.requireNonNull(acct.L1())))
+                .addOnCompleteListener(this, this::onSignInComplete);
+    }
+
+    private void requestInAppReview() {
+        reviewManager = s6.d_2.a(this);
+        // The request completes asynchronously; reviewManager is kept in a field because
+        // onReviewInfoReady needs it to launch the flow.
+        Task<s6.b_2> request = reviewManager.a();
+        request.addOnCompleteListener(this::onReviewInfoReady);
+    }
+
+    private void checkForUpdate() {
+
+        // Bikin instance manager.
+        n6.b_2 appUpdateManager = n6.c_2.a(this);
+
+        // Return intent, untuk mengecek update.
+        Task<n6.a_2> appUpdateInfoTask = appUpdateManager.b();
+
+
+        // Check aplikasi mana yang tersedia untuk update dan requestnya.
+        appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> startUpdateFlow(appUpdateManager, appUpdateInfo));
+
+
+    }
+
+    private void onSignInComplete(Task task) {
+        if (task.isSuccessful()) {
+            // Sign in berhasil
+            Log.d(tag, "signInWithCredential:success");
+            firebaseAuth.g();
+
+        } else {
+            // Sign in gagal
+            Log.w(tag, "signInWithCredential:failure", task.getException());
+            Toast.makeText(this, "Authentication failed.", Toast.LENGTH_SHORT).show();
+
+        }
+    }
+
+    private void onReviewComplete(Void result) {
+        Toast.makeText(this, "In App Rating Complete", Toast.LENGTH_LONG).show();
+    }
+
+    private void onReviewInfoReady(Task task) {
+        if (task.isSuccessful()) {
+            // We can get the ReviewInfo object
+            reviewInfo = (s6.b_2) task.getResult();
+            Task<Void> flow = reviewManager.b(this, reviewInfo);
+            flow.addOnSuccessListener(this::onReviewComplete);
+        } else {
+            Toast.makeText(this, "In App Rating Failed", Toast.LENGTH_LONG).show();
+        }
+    }
+
+
+    private void startUpdateFlow(n6.b_2 appUpdateManager, n6.a_2 appUpdateInfo) {
+
+        // 2: update tersedia, 0: jenis update fleksibel
+        if (appUpdateInfo.c() == 2
+                && appUpdateInfo.a(0)) {
+            try {
+                // Request the update.
+                appUpdateManager.a(appUpdateInfo,
+                        0,
+                        this,
+                        11);
+            } catch (
+                    IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 9000) {
+            // Masuk google Sign In Task
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            try {
+                // Google Sign In Berhasil, Auth ke firebase menggunakan GoogleSignIn.
+                GoogleSignInAccount account = task.getResult(z3.a_2.class);
+                Log.d(tag, "firebaseAuthWithGoogle:" + account.H1());
+                firebaseAuthWithPlayGames(account);
+            } catch (z3.a_2 e) {
+                // Google Sign in Gagal
+                Log.w(tag, "Google sign in failed", e);
+            }
+
+        }
+        // The toast shows for every result of the update request; a result other than RESULT_OK is
+        // only logged.
+        if (requestCode == 11) {
+            Toast.makeText(this, "Start Download Update", Toast.LENGTH_SHORT).show();
+            if (resultCode != RESULT_OK) {
+                Log.d(tag, "Update flow failed! Result code: " + resultCode);
+            }
+        }
+    }
+
+    private void resetBackPressed() {
+        backPressedOnce = false;
+    }
+    // tekan kembali dua kali untuk menutup seluruh aplikasi
+    @Override
+    public void onBackPressed() {
+
+        if (backPressedOnce) {
+            // Keluar Android
+            Intent startMain= new Intent(Intent.ACTION_MAIN);
+            startMain.addCategory(Intent.CATEGORY_HOME);
+            startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // The splash sound starts before every activity in the task is closed by
+            // finishAffinity.
+            playSplash();
+
+            super.onBackPressed();
+            finishAffinity();
+
+        } else {
+
+            backPressedOnce = true;
+            Toast.makeText(MainActivity.this, "Tekan sekali lagi untuk keluar", Toast.LENGTH_SHORT).show();
+            // Handler() binds to this thread's looper, so the reset runs on the main thread 2000
+            // ms later.
+            new Handler().postDelayed(this::resetBackPressed, 2000);
+        }
+    }
+
+    private void onPlayGamesAuthChecked(Task<m4.b_2> task) {
+        // The && short-circuits, so getResult is called only on a successful task; calling it on a
+        // failed Task throws.
+        boolean isAuthenticated = (task.isSuccessful() &&
+                task.getResult().a());
+
+        if (isAuthenticated) {
+            // Pengguna Telah TerAuthenticated
+            Log.d(tag, "PlayGamesSDK is Authenticated");
+        } else {
+            // Pengguna belum terAuthenticated
+            Log.d(tag, "PlayGamesSDK is Not Authenticated");
+        }
+    }
+
+    private static void completeGamesTask(Task<n_2> task) {
+        n_2 gamesSignInClient = task.getResult();
+        gamesSignInClient.y1();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        //menampilkan admob ads native
+        adTemplate = findViewById(R.id.my_template);
+        // adTemplate is assigned just above, because the ad callback writes into it.
+        loadNativeAd();
+        checkForUpdate();
+
+
+        // Load Menu dari tengah ke bawah
+        mainGrid = findViewById(R.id.main_grid);
+        singleGrid = findViewById(R.id.single_grid);
+
+        // Listeners are bound by child position, so the card order in each grid layout defines
+        // what each card does.
+        bindMainGrid(mainGrid);
+        bindSingleGrid(singleGrid);
+
+        // Load Sounds
+        clickPlayer = MediaPlayer.create(this, R.raw.click);
+        splashPlayer = MediaPlayer.create(this, R.raw.splash);
+
+        myPrefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
+        prefsEditor = myPrefs.edit();
+        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+
+        appSettings = new AdPreloader(this);
+        categoryRepository = new CategoryRepository(this);
+
+
+        // Same sound key and false default as the other screens.
+        soundEnabled = PreferenceManager.getDefaultSharedPreferences(MainActivity.this).getBoolean(getString(R.string.sound), false);
+        runningText = findViewById(R.id.runningText);
+        // A TextView only scrolls marquee text while selected, so this starts the running text.
+        runningText.setSelected(true);
+
+        m_2.a(this);
+
+        //Cek apakah pengguna telah login ke Play Games Sdk?
+        Task<m4.b_2> authResultTask = l_2.b(this).a();
+        authResultTask.addOnCompleteListener(this::onPlayGamesAuthChecked);
+        Task<n_2> gamesSignInClientTask = l_2.d(this).a();
+        gamesSignInClientTask.addOnCompleteListener(MainActivity::completeGamesTask);
+
+        // Initialize Firebase Auth
+        // Cek apakah pengguna telah Login?
+        firebaseAuth = FirebaseAuth.getInstance();
+        firebaseAuth.g();
+
+          //test firebase
+        DatabaseReference myRef;
+        Query query;
+        FirebaseDatabase database = FirebaseDatabase.b();
+        myRef = database.e("message");
+        query = database.e("Quote");
+
+        // Writes a fixed string to the "message" node on every launch of this screen.
+        myRef.g("halo, test sukses");
+
+        query.b(new v7.h_2() {
+            @Override
+            public void b(DataSnapshot dataSnapshot) {
+                String value = (String) dataSnapshot.c();
+                // A null node value is formatted as the text "null" by String.format rather than
+                // throwing.
+                runningText.setText(String.format("%s", value));
+            }
+            @Override
+            public void a(v7.a_2 databaseError) {
+
+            }
+        });
+
+    }
+
+    //fungsi pemanggil sound click
+    public void playClick() {
+
+        if (soundEnabled) {
+            clickPlayer.start();
+        }
+    }
+
+    public void playSplash() {
+        if (soundEnabled) {
+            splashPlayer.start();
+        }
+    }
+
+    private void onNativeAdLoaded(NativeAd nativeAd) {//merupakan fungsi void untuk admob
+        if (!adLoader.a()) {
+            Log.d(tag, "native ad is loading");
+        }
+        //menampilkan native template
+        h2.a_2 styles = new h2.a_2.a_3().a();
+        adTemplate.setStyles(styles);
+        adTemplate.setNativeAd(nativeAd);
+    }
+
+    private w2.e_2 adLoader;
+
+    private void bindMainGrid(GridLayout mainGrid) {
+        for (int i = 0; i < mainGrid.getChildCount(); i++) {
+            int finalI = i;
+            // Every child must be a CardView, or this cast throws ClassCastException.
+            CardView cardView = (CardView) mainGrid.getChildAt(i);
+            // finalI is an effectively final copy of the loop index, which the lambda needs.
+            cardView.setOnClickListener((v) -> onMainGridClick(finalI, v));
+        }
+    }
+
+    private void bindSingleGrid(GridLayout singleGrid) {
+        for (int i = 0; i < singleGrid.getChildCount(); i++) {
+            int finalI = i;
+            CardView cardView = (CardView) singleGrid.getChildAt(i);
+            cardView.setOnClickListener((v) -> onSingleGridClick(finalI, v));
+        }
+    }
+
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Meriksa jika pengguna sudah Login
+        firebaseAuth.g();
+    }
+
+    private void loadNativeAd() {
+        //memanggil admob native
+
+        adLoader = new w2.e_2.a_2(this, getResources().getString(R.string.admob_native_ad_1))
+                .c(this::onNativeAdLoaded)
+                .e(new w2.c_2() {
+                    @Override
+                    public void l(k_2 loadAdError) {
+                    }
+                })
+                .f(new k3.b_2.a_2().a())
+                .a();
+        adLoader.b(new f_2.a_2().c());
+    }
+
+    /**
+     * Index mapping: 0 leaderboards, 1 Play Games intent, 2 reward ad, 3 share, 4 review, 5
+     * settings. Indexes 0 and 2 finish this activity, so those screens must start MainActivity
+     * again on back.
+     */
+    private void onMainGridClick(int gridIndex, View v) {
+        if (gridIndex == 0) {
+            // Leaderboard Modes
+            Intent myIntent = new Intent(MainActivity.this, LeaderboardCategory.class);
+            playClick();
+            MainActivity.this.startActivity(myIntent);
+
+            finish();
+        } else if (gridIndex == 1){
+            //play games
+            Task<Intent> intentTask = l_2.a(this).a();
+            intentTask.addOnSuccessListener(this::launchSignIn);
+            playClick();
+        } else if (gridIndex == 2) {
+            // Hadiah
+            Intent myIntent = new Intent(MainActivity.this, RewardAdActivity.class);
+            playClick();
+            MainActivity.this.startActivity(myIntent);
+            finish();
+
+        } else if (gridIndex == 3) {
+            // Bagikan
+            Intent myIntent = new Intent(Intent.ACTION_SEND);
+            playClick();
+            myIntent.setType("text/plain");
+            String body = AppConstants.SHARE_TEXT;
+            myIntent.putExtra(Intent.EXTRA_TEXT, body);
+            startActivity(Intent.createChooser(myIntent, "Bagi menggunakan"));
+        } else if (gridIndex == 4) {
+            // rate
+            requestInAppReview();
+            playClick();
+        } else if (gridIndex == 5) {
+            // Pengaturan
+            Intent myIntent = new Intent(MainActivity.this, SettingsActivity.class);
+            playClick();
+            MainActivity.this.startActivity(myIntent);
+        } else {
+            Log.d(tag, " ");
+        }
+    }
+
+    private void launchSignIn(Intent i) {
+        startActivityForResult(i, 9003);
+    }
+
+    private void onSingleGridClick(int gridIndex, View v) {
+        // Only the first card of the single grid does anything; it opens the categories and
+        // finishes this screen.
+        if (gridIndex == 0) {
+            // Kategori
+            Intent myIntent = new Intent(MainActivity.this, CategoryActivity.class);
+            MainActivity.this.startActivity(myIntent);
+            playClick();
+            finish();
+        } else {
+            Log.d(tag, " ");
+        }
+    }
+
+    private void sendFeedbackEmail(AlertDialog alertDialog, View v) {
+
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+        sendIntent.setType("Text/plain");
+        sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{AppConstants.FEEDBACK_EMAIL});
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Brain Teasers Quiz - Feedback");
+        Intent sent = Intent.createChooser(sendIntent, "Send Mail...");
+        MainActivity.this.startActivity(sent);
+        playClick();
+        // The dialog is closed after the chooser starts.
+        alertDialog.cancel();
+
+
+    }
+
+    private void openStorePage(AlertDialog dialog, View v) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.STORE_URL)));
+        playClick();
+        dialog.cancel();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    protected Dialog onCreateDialog(int id) {
+
+        Dialog dialog = null;
+
+        // Only id 1 builds a dialog, the rate dialog; any other id returns null.
+        if (id == 1) {
+            LayoutInflater inflater = LayoutInflater.from(this);
+            View alertLayout = inflater.inflate(R.layout.custom_dialog_rateapp, null);
+            AlertDialog.Builder ab = new AlertDialog.Builder(this);
+            ab.setView(alertLayout);
+            dialog = ab.create();
+        }
+
+
+        return dialog;
+    }
+
+    @Override
+    protected void onPrepareDialog(int id, Dialog dialog) {
+        // Runs before every showing of the dialog, so the window size and button listeners are set
+        // again each time.
+        if (id == 1) {
+
+            AlertDialog alertDialog = (AlertDialog) dialog;
+
+            // Stretches the dialog to full screen width while keeping its height to its content.
+            Objects.requireNonNull(alertDialog.getWindow()).setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+
+            Button okButton = (Button) alertDialog.findViewById(R.id.btnOk);
+            Button cancelButton = (Button) alertDialog.findViewById(R.id.btncancel);
+            TextView header = (TextView)alertDialog.findViewById(R.id.txtheader);
+
+            // OK opens the store page and cancel opens a feedback email; both close the dialog.
+            okButton.setOnClickListener((v) -> openStorePage(alertDialog, v));
+
+            cancelButton.setOnClickListener((v) -> sendFeedbackEmail(alertDialog, v));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+
+}

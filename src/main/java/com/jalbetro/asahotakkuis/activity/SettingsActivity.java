@@ -1,0 +1,107 @@
+package com.jalbetro.asahotakkuis.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.jalbetro.asahotakkuis.R;
+
+public class SettingsActivity  extends AppCompatActivity
+        implements SharedPreferences.OnSharedPreferenceChangeListener,
+        Preference.SummaryProvider<ListPreference> {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.setting_activity);
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.settings, new SettingsFragment())
+                .commit();
+
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
+        // This registration is paired with the unregister in onDestroy, so a destroyed activity is
+        // no longer called back.
+        sharedPref.registerOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
+        sharedPref.unregisterOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+        // Only the dark-mode key is handled. A null key arrives when preferences are cleared, and
+        // it is ignored like any other key.
+        String darkModeKey = getString(R.string.dark_mode);
+
+        // Figure out which preference changed
+        if (s == null || sharedPreferences == null || !s.equals(darkModeKey)) {
+            return;
+        }
+
+        // This is what we need to do to get theme options from the preferences
+        String[] defValues = getResources().getStringArray(R.array.dark_mode_values);
+
+        // The value is read back from the default preferences and falls back to
+        // dark_mode_def_value when unset.
+        String currentTheme = PreferenceManager.getDefaultSharedPreferences(this).getString(getString(R.string.dark_mode), getString(R.string.dark_mode_def_value));
+
+        // We set the dark theme if the user wants it.
+        if (currentTheme.equals(defValues[0])) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
+
+        if (currentTheme.equals(defValues[1])) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
+
+        if (currentTheme.equals(defValues[2])) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        }
+
+        if (currentTheme.equals((defValues[3]))) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
+        }
+    }
+
+    @Override
+    public CharSequence provideSummary(@NonNull ListPreference preference) {
+        String keyDarkMode = preference.getKey();
+        CharSequence charSequence = null;
+
+        // A summary is given only for the dark-mode list, showing its selected entry. Other keys
+        // get null.
+        if (keyDarkMode != null && keyDarkMode.equals(getString(R.string.dark_mode))) {
+            charSequence = preference.getEntry();
+        }
+
+        return charSequence;
+    }
+
+    /**
+     * The fragment is a public static nested class so the system can recreate it on its own after
+     * a configuration change.
+     */
+    public static class SettingsFragment extends PreferenceFragmentCompat {
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.root_preferences, rootKey);
+        }
+    }
+}
