@@ -14,7 +14,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.jalbetro.asahotakkuis.R;
 
@@ -23,9 +29,6 @@ import helper.CategoryRepository;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import w2.f_2;
-import w2.k_2;
 
 /**
  * Lists the quiz categories from the repository and starts the timed quiz for the tapped one.
@@ -42,14 +45,14 @@ public class CategoryActivity extends AppCompatActivity {
     static String lastCategory;
     boolean soundEnabled;
     TemplateView adTemplate;
-    private w2.e_2 adLoader;
+    private AdLoader adLoader;
 
     private void onNativeAdLoaded(NativeAd nativeAd) {//merupakan fungsi void untuk admob
-        if (!adLoader.a()) {
+        if (!adLoader.isLoading()) {
             Log.d(tag, "Native ad load success");
         }
         //menampilkan native template
-        h2.a_2 styles = new h2.a_2.a_3().a();
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         adTemplate.setStyles(styles);
         adTemplate.setNativeAd(nativeAd);
     }
@@ -57,16 +60,16 @@ public class CategoryActivity extends AppCompatActivity {
     private void loadNativeAd() {
         //memanggil admob native
 
-        adLoader = new w2.e_2.a_2(this, getResources().getString(R.string.admob_native_ad_1))
-                .c(this::onNativeAdLoaded)
-                .e(new w2.c_2() {
+        adLoader = new AdLoader.Builder(this, getResources().getString(R.string.admob_native_ad_1))
+                .forNativeAd(this::onNativeAdLoaded)
+                .withAdListener(new AdListener() {
                     @Override
-                    public void l(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 })
-                .f(new k3.b_2.a_2().a())
-                .a();
-        adLoader.b(new f_2.a_2().c());
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     CategoryRepository categoryRepository;

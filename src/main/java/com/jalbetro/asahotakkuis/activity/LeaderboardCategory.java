@@ -15,8 +15,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.games.PlayGames;
 import com.jalbetro.asahotakkuis.R;
 
 import helper.Category;
@@ -24,11 +31,6 @@ import helper.CategoryRepository;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import m4.l_2;
-
-import w2.f_2;
-import w2.k_2;
 
 /**
  * Shows the same category list as CategoryActivity, but a tap opens that category's leaderboard
@@ -43,7 +45,7 @@ public class LeaderboardCategory extends AppCompatActivity {
     static String lastCategory;
     boolean soundEnabled;
     TemplateView adTemplate;
-    private w2.e_2 adLoader;
+    private AdLoader adLoader;
 
     /**
      * All five launchers use request code 9004, so a returned result cannot tell the categories
@@ -79,24 +81,24 @@ public class LeaderboardCategory extends AppCompatActivity {
             case "Umum":
                 // Each case asks for the intent of its leaderboard ID string resource and launches
                 // it only if that task succeeds; on failure nothing is shown.
-                l_2.c(LeaderboardCategory.this).b(getString(R.string.leaderboard_umum))
+                PlayGames.getLeaderboardsClient(LeaderboardCategory.this).getLeaderboardIntent(getString(R.string.leaderboard_umum))
                         .addOnSuccessListener(this::launchUmum);
                 break;
 
             case "Internasional":
-                l_2.c(this).b(getString(R.string.leaderboard_internasional))
+                PlayGames.getLeaderboardsClient(this).getLeaderboardIntent(getString(R.string.leaderboard_internasional))
                         .addOnSuccessListener(this::launchInternasional);
                 break;
             case "Olahraga":
-                l_2.c(this).b(getString(R.string.leaderboard_olahraga))
+                PlayGames.getLeaderboardsClient(this).getLeaderboardIntent(getString(R.string.leaderboard_olahraga))
                         .addOnSuccessListener(this::launchOlahraga);
                 break;
             case "Sains":
-                l_2.c(this).b(getString(R.string.leaderboard_sains))
+                PlayGames.getLeaderboardsClient(this).getLeaderboardIntent(getString(R.string.leaderboard_sains))
                         .addOnSuccessListener(this::launchSains);
                 break;
             case "Matematika":
-                l_2.c(this).b(getString(R.string.leaderboard_matematika))
+                PlayGames.getLeaderboardsClient(this).getLeaderboardIntent(getString(R.string.leaderboard_matematika))
                         .addOnSuccessListener(this::launchMatematika);
                 break;
         }
@@ -105,11 +107,11 @@ public class LeaderboardCategory extends AppCompatActivity {
     }
 
     private void onNativeAdLoaded(NativeAd nativeAd) {//merupakan fungsi void untuk admob
-        if (!adLoader.a()) {
+        if (!adLoader.isLoading()) {
             Log.d(tag, "Native ad load success");
         }
         //menampilkan native template
-        h2.a_2 styles = new h2.a_2.a_3().a();
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         adTemplate.setStyles(styles);
         adTemplate.setNativeAd(nativeAd);
     }
@@ -117,16 +119,16 @@ public class LeaderboardCategory extends AppCompatActivity {
     private void loadNativeAd() {
         //memanggil admob native
 
-        adLoader = new w2.e_2.a_2(this, getResources().getString(R.string.admob_native_ad_1))
-                .c(this::onNativeAdLoaded)
-                .e(new w2.c_2() {
+        adLoader = new AdLoader.Builder(this, getResources().getString(R.string.admob_native_ad_1))
+                .forNativeAd(this::onNativeAdLoaded)
+                .withAdListener(new AdListener() {
                     @Override
-                    public void l(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 })
-                .f(new k3.b_2.a_2().a())
-                .a();
-        adLoader.b(new f_2.a_2().c());
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     CategoryRepository categoryRepository;

@@ -22,17 +22,36 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.gridlayout.widget.GridLayout;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.games.AuthenticationResult;
+import com.google.android.gms.games.PlayGames;
+import com.google.android.gms.games.PlayGamesSdk;
+import com.google.android.gms.games.Player;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PlayGamesAuthProvider;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.jalbetro.asahotakkuis.R;
 
 import helper.AdPreloader;
@@ -40,13 +59,6 @@ import helper.AppConstants;
 import helper.CategoryRepository;
 
 import java.util.Objects;
-
-import m4.l_2;
-import m4.m_2;
-import m4.n_2;
-
-import w2.f_2;
-import w2.k_2;
 
 /**
  * Home screen with two grids of cards for navigation. It also checks Play Games and Firebase
@@ -71,33 +83,33 @@ public class MainActivity extends AppCompatActivity {
     AdPreloader appSettings;
     boolean soundEnabled;
     GridLayout mainGrid,singleGrid;
-    s6.c_2 reviewManager;
-    s6.b_2 reviewInfo;
+    ReviewManager reviewManager;
+    ReviewInfo reviewInfo;
 
     private void firebaseAuthWithPlayGames(GoogleSignInAccount acct) {
-        Log.d(tag, "firebaseAuthWithPlayGames:" + acct.H1());
+        Log.d(tag, "firebaseAuthWithPlayGames:" + acct.getId());
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
-        // requireNonNull throws NullPointerException before any sign-in attempt if acct.L1()
+        // requireNonNull throws NullPointerException before any sign-in attempt if acct.getServerAuthCode()
         // returns null.
-        mAuth.signInWithCredential(PlayGamesAuthProvider.getCredential(Objects.requireNonNull(acct.L1())))
+        mAuth.signInWithCredential(PlayGamesAuthProvider.getCredential(Objects.requireNonNull(acct.getServerAuthCode())))
                 .addOnCompleteListener(this, this::onSignInComplete);
     }
 
     private void requestInAppReview() {
-        reviewManager = s6.d_2.a(this);
+        reviewManager = ReviewManagerFactory.create(this);
         // The request completes asynchronously; reviewManager is kept in a field because
         // onReviewInfoReady needs it to launch the flow.
-        Task<s6.b_2> request = reviewManager.a();
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
         request.addOnCompleteListener(this::onReviewInfoReady);
     }
 
     private void checkForUpdate() {
 
         // Bikin instance manager.
-        n6.b_2 appUpdateManager = n6.c_2.a(this);
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
 
         // Return intent, untuk mengecek update.
-        Task<n6.a_2> appUpdateInfoTask = appUpdateManager.b();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
 
         // Check aplikasi mana yang tersedia untuk update dan requestnya.
@@ -110,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
         if (task.isSuccessful()) {
             // Sign in berhasil
             Log.d(tag, "signInWithCredential:success");
-            firebaseAuth.g();
+            firebaseAuth.getCurrentUser();
 
         } else {
             // Sign in gagal
@@ -127,8 +139,8 @@ public class MainActivity extends AppCompatActivity {
     private void onReviewInfoReady(Task task) {
         if (task.isSuccessful()) {
             // We can get the ReviewInfo object
-            reviewInfo = (s6.b_2) task.getResult();
-            Task<Void> flow = reviewManager.b(this, reviewInfo);
+            reviewInfo = (ReviewInfo) task.getResult();
+            Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
             flow.addOnSuccessListener(this::onReviewComplete);
         } else {
             Toast.makeText(this, "In App Rating Failed", Toast.LENGTH_LONG).show();
@@ -136,14 +148,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    private void startUpdateFlow(n6.b_2 appUpdateManager, n6.a_2 appUpdateInfo) {
+    private void startUpdateFlow(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
 
         // 2: update tersedia, 0: jenis update fleksibel
-        if (appUpdateInfo.c() == 2
-                && appUpdateInfo.a(0)) {
+        if (appUpdateInfo.updateAvailability() == 2
+                && appUpdateInfo.isUpdateTypeAllowed(0)) {
             try {
                 // Request the update.
-                appUpdateManager.a(appUpdateInfo,
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo,
                         0,
                         this,
                         11);
@@ -163,10 +175,10 @@ public class MainActivity extends AppCompatActivity {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 // Google Sign In Berhasil, Auth ke firebase menggunakan GoogleSignIn.
-                GoogleSignInAccount account = task.getResult(z3.a_2.class);
-                Log.d(tag, "firebaseAuthWithGoogle:" + account.H1());
+                GoogleSignInAccount account = task.getResult(ApiException.class);
+                Log.d(tag, "firebaseAuthWithGoogle:" + account.getId());
                 firebaseAuthWithPlayGames(account);
-            } catch (z3.a_2 e) {
+            } catch (ApiException e) {
                 // Google Sign in Gagal
                 Log.w(tag, "Google sign in failed", e);
             }
@@ -211,11 +223,11 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private void onPlayGamesAuthChecked(Task<m4.b_2> task) {
+    private void onPlayGamesAuthChecked(Task<AuthenticationResult> task) {
         // The && short-circuits, so getResult is called only on a successful task; calling it on a
         // failed Task throws.
         boolean isAuthenticated = (task.isSuccessful() &&
-                task.getResult().a());
+                task.getResult().isAuthenticated());
 
         if (isAuthenticated) {
             // Pengguna Telah TerAuthenticated
@@ -226,9 +238,9 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private static void completeGamesTask(Task<n_2> task) {
-        n_2 gamesSignInClient = task.getResult();
-        gamesSignInClient.y1();
+    private static void completeGamesTask(Task<Player> task) {
+        Player gamesSignInClient = task.getResult();
+        gamesSignInClient.getDisplayName();
     }
 
     @Override
@@ -270,39 +282,39 @@ public class MainActivity extends AppCompatActivity {
         // A TextView only scrolls marquee text while selected, so this starts the running text.
         runningText.setSelected(true);
 
-        m_2.a(this);
+        PlayGamesSdk.initialize(this);
 
         //Cek apakah pengguna telah login ke Play Games Sdk?
-        Task<m4.b_2> authResultTask = l_2.b(this).a();
+        Task<AuthenticationResult> authResultTask = PlayGames.getGamesSignInClient(this).isAuthenticated();
         authResultTask.addOnCompleteListener(this::onPlayGamesAuthChecked);
-        Task<n_2> gamesSignInClientTask = l_2.d(this).a();
+        Task<Player> gamesSignInClientTask = PlayGames.getPlayersClient(this).getCurrentPlayer();
         gamesSignInClientTask.addOnCompleteListener(MainActivity::completeGamesTask);
 
         // Initialize Firebase Auth
         // Cek apakah pengguna telah Login?
         firebaseAuth = FirebaseAuth.getInstance();
-        firebaseAuth.g();
+        firebaseAuth.getCurrentUser();
 
           //test firebase
         DatabaseReference myRef;
         Query query;
-        FirebaseDatabase database = FirebaseDatabase.b();
-        myRef = database.e("message");
-        query = database.e("Quote");
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        myRef = database.getReference("message");
+        query = database.getReference("Quote");
 
         // Writes a fixed string to the "message" node on every launch of this screen.
-        myRef.g("halo, test sukses");
+        myRef.setValue("halo, test sukses");
 
-        query.b(new v7.h_2() {
+        query.addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(DataSnapshot dataSnapshot) {
-                String value = (String) dataSnapshot.c();
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                String value = (String) dataSnapshot.getValue();
                 // A null node value is formatted as the text "null" by String.format rather than
                 // throwing.
                 runningText.setText(String.format("%s", value));
             }
             @Override
-            public void a(v7.a_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -324,16 +336,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void onNativeAdLoaded(NativeAd nativeAd) {//merupakan fungsi void untuk admob
-        if (!adLoader.a()) {
+        if (!adLoader.isLoading()) {
             Log.d(tag, "native ad is loading");
         }
         //menampilkan native template
-        h2.a_2 styles = new h2.a_2.a_3().a();
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         adTemplate.setStyles(styles);
         adTemplate.setNativeAd(nativeAd);
     }
 
-    private w2.e_2 adLoader;
+    private AdLoader adLoader;
 
     private void bindMainGrid(GridLayout mainGrid) {
         for (int i = 0; i < mainGrid.getChildCount(); i++) {
@@ -359,22 +371,22 @@ public class MainActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         // Meriksa jika pengguna sudah Login
-        firebaseAuth.g();
+        firebaseAuth.getCurrentUser();
     }
 
     private void loadNativeAd() {
         //memanggil admob native
 
-        adLoader = new w2.e_2.a_2(this, getResources().getString(R.string.admob_native_ad_1))
-                .c(this::onNativeAdLoaded)
-                .e(new w2.c_2() {
+        adLoader = new AdLoader.Builder(this, getResources().getString(R.string.admob_native_ad_1))
+                .forNativeAd(this::onNativeAdLoaded)
+                .withAdListener(new AdListener() {
                     @Override
-                    public void l(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 })
-                .f(new k3.b_2.a_2().a())
-                .a();
-        adLoader.b(new f_2.a_2().c());
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -392,7 +404,7 @@ public class MainActivity extends AppCompatActivity {
             finish();
         } else if (gridIndex == 1){
             //play games
-            Task<Intent> intentTask = l_2.a(this).a();
+            Task<Intent> intentTask = PlayGames.getAchievementsClient(this).getAchievementsIntent();
             intentTask.addOnSuccessListener(this::launchSignIn);
             playClick();
         } else if (gridIndex == 2) {
@@ -407,7 +419,7 @@ public class MainActivity extends AppCompatActivity {
             Intent myIntent = new Intent(Intent.ACTION_SEND);
             playClick();
             myIntent.setType("text/plain");
-            String body = AppConstants.SHARE_TEXT;
+            String body = AppConstants.shareText;
             myIntent.putExtra(Intent.EXTRA_TEXT, body);
             startActivity(Intent.createChooser(myIntent, "Bagi menggunakan"));
         } else if (gridIndex == 4) {
@@ -458,7 +470,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void openStorePage(AlertDialog dialog, View v) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.STORE_URL)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.rateAppUrl)));
         playClick();
         dialog.cancel();
     }

@@ -21,8 +21,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.onesignal.OneSignal;
 import com.jalbetro.asahotakkuis.R;
 
-import ha.w_2;
-
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Map;
 
@@ -75,10 +74,10 @@ public class OpenAdActivity extends Application implements Application.ActivityL
         // before requests are built.
         MobileAds.initialize(this, status -> logInitializationStatus(status));
 
-        // Test device ids come from w_2.a. The configuration applies to ad requests made after it
+        // Test device ids come from Arrays.asList. The configuration applies to ad requests made after it
         // is set.
         RequestConfiguration configuration = new RequestConfiguration.Builder()
-                .setTestDeviceIds(w_2.a("YOUR_TEST_DEVICE_ID"))
+                .setTestDeviceIds(Arrays.asList("YOUR_TEST_DEVICE_ID"))
                 .build();
         MobileAds.setRequestConfiguration(configuration);
 

@@ -28,6 +28,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.jalbetro.asahotakkuis.R;
 
+import helper.AdPreloader;
+
 /**
  * Tapping a card records which power-up it is and shows the rewarded ad. Only an earned reward
  * adds to the stored count.
@@ -46,7 +48,7 @@ public class RewardAdActivity extends AppCompatActivity {
     private String selectedPowerUp;
     boolean soundEnabled;
     CardView fiftyFiftyCard, timerCard, skipCard;
-    powerup.AdPreloader powerUpStore;
+    AdPreloader powerUpStore;
     TemplateView nativeAdView;
     MediaPlayer clickSound;
 
@@ -79,7 +81,7 @@ public class RewardAdActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_reward_ad);
 
-        powerUpStore = new powerup.AdPreloader(this);
+        powerUpStore = new AdPreloader(this);
         fiftyFiftyCard = (CardView) findViewById(R.id.fiftyfifty);
         skipCard = (CardView) findViewById(R.id.cvskip);
         timerCard = (CardView) findViewById(R.id.cvtimer);

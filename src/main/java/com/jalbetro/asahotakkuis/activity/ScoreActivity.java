@@ -43,8 +43,8 @@ import com.jalbetro.asahotakkuis.R;
 import java.util.Locale;
 import java.util.Objects;
 
-import common.AdPreloader;
-import common.AppConstants;
+import helper.AdPreloader;
+import helper.AppConstants;
 
 public class ScoreActivity extends AppCompatActivity {
     String rightAnswersText = null;

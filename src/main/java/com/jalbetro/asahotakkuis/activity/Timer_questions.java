@@ -23,13 +23,20 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.jalbetro.asahotakkuis.R;
 
-import data.AdLoader;
-import data.AdPreloader;
-import data.AppConstants;
-import data.Category;
+import helper.AdLoader;
+import helper.AdPreloader;
+import helper.AppConstants;
+import helper.Category;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -39,10 +46,6 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
 
-import w2.f_2;
-import w2.j_2;
-import w2.k_2;
-
 /**
  * Quiz screen: shows shuffled four-option questions from one category, with an optional
  * per-question countdown, regular and bonus lives, and three lifelines (50-50, timer, skip) whose
@@ -50,7 +53,7 @@ import w2.k_2;
  */
 public class Timer_questions extends AppCompatActivity implements View.OnClickListener {
 
-    private n3.b_2 rewardedAd;
+    private RewardedAd rewardedAd;
     private String lifelineType;
 
     TextView[] decoyViewsOne, decoyViewsTwo, decoyViewsThree, decoyViewsFour;
@@ -168,8 +171,8 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quizscreen);
         AdView adView = findViewById(R.id.adView);
-        f_2 adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         loadRewardedAd();
         //load sound
         clickSound = MediaPlayer.create(this, R.raw.click);
@@ -656,7 +659,7 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    private void onRewardEarned(n3.a_2 rewardItem) {
+    private void onRewardEarned(RewardItem rewardItem) {
         Log.d("ContentValues", "The user earned the reward.");
         int rewardAmount = rewardItem.getAmount();
         String rewardType = rewardItem.getType();
@@ -706,25 +709,25 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
     }
 
     private void loadRewardedAd() {
-        f_2 adRequest = new f_2.a_2().c();
-        n3.b_2.b(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(
                 this,
                 getResources().getString(R.string.admob_reward_ad),
                 adRequest,
-                new n3.c_2() {
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void a(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("ContentValues", loadAdError.toString());
                         rewardedAd = null;
                     }
 
                     @Override
-                    public void b(@NonNull n3.b_2 ad) {
+                    public void onAdLoaded(@NonNull RewardedAd ad) {
                         rewardedAd = ad;
                         Log.d("ContentValues", "Ad was loaded.");
-                        rewardedAd.c(new j_2() {
+                        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when ad is dismissed.
                                 // Set the ad reference to null so you don't show the ad a second time.
                                 Log.d("ContentValues", "Ad dismissed fullscreen content.");
@@ -734,26 +737,26 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
                             }
 
                             @Override
-                            public void c(@NonNull w2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 // Called when ad fails to show.
                                 Log.e("ContentValues", "Ad failed to show fullscreen content.");
                                 rewardedAd = null;
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when ad is showed.
                                 Log.d("ContentValues", "Ad showed fullscreen content.");
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdImpression() {
                                 // Called when ad impression is recorded.
                                 Log.d("ContentValues", "Ad recorded an impression.");
                             }
 
                             @Override
-                            public void a() {
+                            public void onAdClicked() {
                                 // Called when ad click is recorded.
                                 Log.d("ContentValues", "Ad was clicked.");
                             }
@@ -765,7 +768,7 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
     private void showRewardedAd() {
         // When no ad is loaded the tap only logs; no lifeline is granted.
         if (rewardedAd != null) {
-            rewardedAd.d(this, rewardItem -> onRewardEarned(rewardItem));
+            rewardedAd.show(this, rewardItem -> onRewardEarned(rewardItem));
         } else {
             Log.d("ContentValues", "The rewarded ad wasn't ready yet.");
         }

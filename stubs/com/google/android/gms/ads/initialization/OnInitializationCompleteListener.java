@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads, which no registry here serves: no network, every ad loads.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Authentication, which no registry here serves: nobody is signed in and sign-in fails.
+package com.google.firebase.auth;
+
+public interface AuthResult {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Authentication, which no registry here serves: nobody is signed in and sign-in fails.
+package com.google.firebase.auth;
+
+public class PlayGamesAuthProvider {
+    public static AuthCredential getCredential(String serverAuthCode) {
+        return new AuthCredential();
+    }
+}

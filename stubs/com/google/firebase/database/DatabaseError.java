@@ -1,0 +1,5 @@
+// Stand-in for Firebase Realtime Database, which no registry here serves: a working in-process database.
+package com.google.firebase.database;
+
+public class DatabaseError {
+}

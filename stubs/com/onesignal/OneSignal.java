@@ -1,0 +1,17 @@
+// Stand-in for the OneSignal push SDK, which no registry here serves: every call does nothing.
+package com.onesignal;
+
+import android.content.Context;
+
+public class OneSignal {
+    public enum LOG_LEVEL { NONE, VERBOSE }
+
+    public static void setLogLevel(LOG_LEVEL logLevel, LOG_LEVEL visualLevel) {
+    }
+
+    public static void initWithContext(Context context) {
+    }
+
+    public static void setAppId(String appId) {
+    }
+}
