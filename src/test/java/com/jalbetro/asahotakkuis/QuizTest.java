@@ -1,0 +1,245 @@
+package com.jalbetro.asahotakkuis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.gridlayout.widget.GridLayout;
+
+import com.jalbetro.asahotakkuis.activity.CategoryActivity;
+import com.jalbetro.asahotakkuis.activity.MainActivity;
+import com.jalbetro.asahotakkuis.activity.ScoreActivity;
+import com.jalbetro.asahotakkuis.activity.Timer_questions;
+
+import helper.AdLoader;
+import helper.AdPreloader;
+import helper.Category;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+/** Categories, the quiz, its lifelines and leaving it (jobs 3 to 6), from the home screen on. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizTest {
+    private static final int[] OPTIONS = {R.id.taOpt5, R.id.taOpt6, R.id.taOpt7, R.id.taOpt8};
+
+    @Before
+    public void noBonusLives() {
+        ScoreActivity.rewardBonus = 0;
+    }
+
+    private static CategoryActivity openCategories() {
+        MainActivity home = AppFlow.startHome();
+        ((GridLayout) home.findViewById(R.id.single_grid)).getChildAt(0).performClick();
+        return AppFlow.follow(home, CategoryActivity.class);
+    }
+
+    private static Timer_questions startQuiz(String category) {
+        CategoryActivity categories = openCategories();
+        ListView list = categories.findViewById(R.id.lvclassic_cat);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i).equals(category)) {
+                AppFlow.tapRow(list, i);
+            }
+        }
+        return AppFlow.follow(categories, Timer_questions.class);
+    }
+
+    private static Category shownQuestion(Timer_questions quiz) {
+        String question = text(quiz, R.id.taque);
+        for (Category row : new AdLoader(quiz).getQuestions(Timer_questions.categoryName)) {
+            if (row.getQuestion().equals(question)) {
+                return row;
+            }
+        }
+        throw new AssertionError("not in the database: " + question);
+    }
+
+    private static TextView option(Timer_questions quiz, boolean right) {
+        String answer = shownQuestion(quiz).getAnswer();
+        for (int id : OPTIONS) {
+            TextView view = quiz.findViewById(id);
+            if (view.getText().toString().equals(answer) == right) {
+                return view;
+            }
+        }
+        throw new AssertionError("no " + (right ? "right" : "wrong") + " option");
+    }
+
+    private static String text(Timer_questions quiz, int id) {
+        return ((TextView) quiz.findViewById(id)).getText().toString();
+    }
+
+    private static void assertScoreOpened(Timer_questions quiz, int rightAns, int totalQues) {
+        Intent score = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(ScoreActivity.class.getName(), score.getComponent().getClassName());
+        assertEquals(rightAns, score.getIntExtra("rightAns", -1));
+        assertEquals(totalQues, score.getIntExtra("totalQues", -1));
+        assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void categoriesComeFromTheDatabaseAndATapStartsThatQuiz() {
+        CategoryActivity categories = openCategories();
+        ListView list = categories.findViewById(R.id.lvclassic_cat);
+        List<Object> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(list.getAdapter().getItem(i));
+        }
+        assertEquals(Arrays.asList("Umum", "Internasional", "Olahraga", "Sains", "Matematika"), names);
+
+        AppFlow.tapRow(list, 3);
+        Intent quiz = shadowOf(categories).getNextStartedActivity();
+        assertEquals(Timer_questions.class.getName(), quiz.getComponent().getClassName());
+        assertEquals("Sains", quiz.getStringExtra("categoryName"));
+
+        CategoryActivity again = openCategories();
+        again.onBackPressed();
+        AppFlow.follow(again, MainActivity.class);
+    }
+
+    @Test
+    public void rightAnswersThroughTheLastQuestionOpenTheScore() {
+        Timer_questions quiz = startQuiz("Sains");
+        for (int n = 1; n <= 10; n++) {
+            assertEquals(n + "/10", text(quiz, R.id.tanoofque1));
+            Category row = shownQuestion(quiz);
+            List<String> shown = new ArrayList<>();
+            for (int id : OPTIONS) {
+                shown.add(text(quiz, id));
+            }
+            assertEquals(new HashSet<>(Arrays.asList(row.getOptionA(), row.getOptionB(), row.getOptionC(),
+                    row.getOptionD())), new HashSet<>(shown));
+            TextView right = option(quiz, true);
+            right.performClick();
+            assertEquals(R.drawable.green, shadowOf(right.getBackground()).getCreatedFromResId());
+            AppFlow.idle(Duration.ofMillis(1500));
+        }
+        assertScoreOpened(quiz, 10, 10);
+    }
+
+    @Test
+    public void wrongAnswersSpendBonusLivesFirstAndTheLastLifeEndsTheQuiz() {
+        ScoreActivity.rewardBonus = 1;
+        Timer_questions quiz = startQuiz("Umum");
+        assertEquals("Kesempatan : 3+1", text(quiz, R.id.txtlife));
+        option(quiz, true).performClick();
+        AppFlow.idle(Duration.ofMillis(1500));
+
+        TextView wrong = option(quiz, false);
+        wrong.performClick();
+        assertEquals(R.drawable.red, shadowOf(wrong.getBackground()).getCreatedFromResId());
+        assertEquals("Kesempatan : 3+0", text(quiz, R.id.txtlife));
+        for (int lives = 2; lives >= 0; lives--) {
+            AppFlow.idle(Duration.ofMillis(1500));
+            option(quiz, false).performClick();
+            assertEquals("Kesempatan : " + lives, text(quiz, R.id.txtlife));
+        }
+        assertNull(shadowOf(quiz).getNextStartedActivity());
+        AppFlow.idle(Duration.ofMillis(1500));
+        assertScoreOpened(quiz, 1, 10);
+    }
+
+    @Test
+    public void theCountdownRunningOutCostsALifeAndMovesOn() {
+        Timer_questions quiz = startQuiz("Olahraga");
+        AppFlow.idle(Duration.ofSeconds(29));
+        assertEquals("1/10", text(quiz, R.id.tanoofque1));
+        AppFlow.idle(Duration.ofMillis(1400));
+        assertEquals("Kesempatan : 2", text(quiz, R.id.txtlife));
+        assertEquals("2/10", text(quiz, R.id.tanoofque1));
+    }
+
+    @Test
+    public void lifelinesSpendTheirStoredCounts() {
+        Timer_questions quiz = startQuiz("Matematika");
+        String answer = shownQuestion(quiz).getAnswer();
+        quiz.findViewById(R.id.textFifty).performClick();
+        List<String> visible = new ArrayList<>();
+        for (int id : OPTIONS) {
+            if (quiz.findViewById(id).getVisibility() == View.VISIBLE) {
+                visible.add(text(quiz, id));
+            }
+        }
+        assertEquals(2, visible.size());
+        assertTrue(visible.contains(answer));
+        assertEquals("50-50 : 2", text(quiz, R.id.textFifty));
+
+        quiz.findViewById(R.id.textTimer).performClick();
+        AppFlow.idle(Duration.ZERO);
+        assertEquals("Sisa waktu  : 35", text(quiz, R.id.countDownTimer));
+        assertEquals("TIMER : 2", text(quiz, R.id.textTimer));
+
+        quiz.findViewById(R.id.textSkip).performClick();
+        AppFlow.idle(Duration.ZERO);
+        assertEquals("2/10", text(quiz, R.id.tanoofque1));
+        assertEquals("Kesempatan : 3", text(quiz, R.id.txtlife));
+        assertEquals("SKIP : 2", text(quiz, R.id.textSkip));
+
+        AdPreloader stored = new AdPreloader(RuntimeEnvironment.getApplication());
+        assertEquals(2, stored.getFiftyFiftyCount());
+        assertEquals(2, stored.getTimerCount());
+        assertEquals(2, stored.getSkipCount());
+        assertEquals("50-50 : 2", text(startQuiz("Umum"), R.id.textFifty));
+    }
+
+    @Test
+    public void aLifelineAtZeroShowsTheRewardedAdAndCreditsItsReward() {
+        AdPreloader stored = new AdPreloader(RuntimeEnvironment.getApplication());
+        stored.setFiftyFiftyCount(0);
+        stored.setSkipCount(0);
+        Timer_questions quiz = startQuiz("Umum");
+
+        quiz.findViewById(R.id.textFifty).performClick();
+        assertEquals("50-50 : 1", text(quiz, R.id.textFifty));
+        assertEquals(1, stored.getFiftyFiftyCount());
+        for (int id : OPTIONS) {
+            assertEquals(View.VISIBLE, quiz.findViewById(id).getVisibility());
+        }
+
+        // The one loaded ad has been shown: another lifeline at zero credits nothing.
+        quiz.findViewById(R.id.textSkip).performClick();
+        assertEquals("SKIP : 0", text(quiz, R.id.textSkip));
+        assertEquals(0, stored.getSkipCount());
+    }
+
+    @Test
+    public void backAsksBeforeLeavingAndLeavingOpensTheScore() {
+        Timer_questions quiz = startQuiz("Internasional");
+        option(quiz, true).performClick();
+        AppFlow.idle(Duration.ofMillis(1500));
+
+        quiz.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.cancelBtn).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(quiz.isFinishing());
+        assertEquals("2/10", text(quiz, R.id.tanoofque1));
+
+        quiz.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        Intent score = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(ScoreActivity.class.getName(), score.getComponent().getClassName());
+        assertEquals(1, score.getIntExtra("rightAns", -1));
+        assertTrue(quiz.isFinishing());
+    }
+}
