@@ -8,9 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.gridlayout.widget.GridLayout;
+
+import com.jalbetro.asahotakkuis.activity.CategoryActivity;
 import com.jalbetro.asahotakkuis.activity.MainActivity;
 import com.jalbetro.asahotakkuis.activity.SplashscreenActivity;
+import com.jalbetro.asahotakkuis.activity.Timer_questions;
+
+import helper.AdLoader;
+import helper.Category;
 
 import org.robolectric.Robolectric;
 
@@ -18,6 +26,8 @@ import java.time.Duration;
 
 /** Walks the app as a player does: each screen is started from the intent the previous one sent. */
 final class AppFlow {
+    static final int[] OPTIONS = {R.id.taOpt5, R.id.taOpt6, R.id.taOpt7, R.id.taOpt8};
+
     private AppFlow() {
     }
 
@@ -36,6 +46,44 @@ final class AppFlow {
         T activity = Robolectric.buildActivity(next, intent).setup().get();
         idle(Duration.ZERO);
         return activity;
+    }
+
+    static CategoryActivity openCategories() {
+        MainActivity home = AppFlow.startHome();
+        ((GridLayout) home.findViewById(R.id.single_grid)).getChildAt(0).performClick();
+        return AppFlow.follow(home, CategoryActivity.class);
+    }
+
+    static Timer_questions startQuiz(String category) {
+        CategoryActivity categories = openCategories();
+        ListView list = categories.findViewById(R.id.lvclassic_cat);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i).equals(category)) {
+                AppFlow.tapRow(list, i);
+            }
+        }
+        return AppFlow.follow(categories, Timer_questions.class);
+    }
+
+    static Category shownQuestion(Timer_questions quiz) {
+        String question = ((TextView) quiz.findViewById(R.id.taque)).getText().toString();
+        for (Category row : new AdLoader(quiz).getQuestions(Timer_questions.categoryName)) {
+            if (row.getQuestion().equals(question)) {
+                return row;
+            }
+        }
+        throw new AssertionError("not in the database: " + question);
+    }
+
+    static TextView option(Timer_questions quiz, boolean right) {
+        String answer = shownQuestion(quiz).getAnswer();
+        for (int id : OPTIONS) {
+            TextView view = quiz.findViewById(id);
+            if (view.getText().toString().equals(answer) == right) {
+                return view;
+            }
+        }
+        throw new AssertionError("no " + (right ? "right" : "wrong") + " option");
     }
 
     static void tapRow(ListView list, int position) {

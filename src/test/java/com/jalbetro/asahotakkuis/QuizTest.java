@@ -39,49 +39,9 @@ import java.util.List;
 /** Categories, the quiz, its lifelines and leaving it (jobs 3 to 6), from the home screen on. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
-    private static final int[] OPTIONS = {R.id.taOpt5, R.id.taOpt6, R.id.taOpt7, R.id.taOpt8};
-
     @Before
     public void noBonusLives() {
         ScoreActivity.rewardBonus = 0;
-    }
-
-    private static CategoryActivity openCategories() {
-        MainActivity home = AppFlow.startHome();
-        ((GridLayout) home.findViewById(R.id.single_grid)).getChildAt(0).performClick();
-        return AppFlow.follow(home, CategoryActivity.class);
-    }
-
-    private static Timer_questions startQuiz(String category) {
-        CategoryActivity categories = openCategories();
-        ListView list = categories.findViewById(R.id.lvclassic_cat);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (list.getAdapter().getItem(i).equals(category)) {
-                AppFlow.tapRow(list, i);
-            }
-        }
-        return AppFlow.follow(categories, Timer_questions.class);
-    }
-
-    private static Category shownQuestion(Timer_questions quiz) {
-        String question = text(quiz, R.id.taque);
-        for (Category row : new AdLoader(quiz).getQuestions(Timer_questions.categoryName)) {
-            if (row.getQuestion().equals(question)) {
-                return row;
-            }
-        }
-        throw new AssertionError("not in the database: " + question);
-    }
-
-    private static TextView option(Timer_questions quiz, boolean right) {
-        String answer = shownQuestion(quiz).getAnswer();
-        for (int id : OPTIONS) {
-            TextView view = quiz.findViewById(id);
-            if (view.getText().toString().equals(answer) == right) {
-                return view;
-            }
-        }
-        throw new AssertionError("no " + (right ? "right" : "wrong") + " option");
     }
 
     private static String text(Timer_questions quiz, int id) {
@@ -98,7 +58,7 @@ public class QuizTest {
 
     @Test
     public void categoriesComeFromTheDatabaseAndATapStartsThatQuiz() {
-        CategoryActivity categories = openCategories();
+        CategoryActivity categories = AppFlow.openCategories();
         ListView list = categories.findViewById(R.id.lvclassic_cat);
         List<Object> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -111,24 +71,24 @@ public class QuizTest {
         assertEquals(Timer_questions.class.getName(), quiz.getComponent().getClassName());
         assertEquals("Sains", quiz.getStringExtra("categoryName"));
 
-        CategoryActivity again = openCategories();
+        CategoryActivity again = AppFlow.openCategories();
         again.onBackPressed();
         AppFlow.follow(again, MainActivity.class);
     }
 
     @Test
     public void rightAnswersThroughTheLastQuestionOpenTheScore() {
-        Timer_questions quiz = startQuiz("Sains");
+        Timer_questions quiz = AppFlow.startQuiz("Sains");
         for (int n = 1; n <= 10; n++) {
             assertEquals(n + "/10", text(quiz, R.id.tanoofque1));
-            Category row = shownQuestion(quiz);
+            Category row = AppFlow.shownQuestion(quiz);
             List<String> shown = new ArrayList<>();
-            for (int id : OPTIONS) {
+            for (int id : AppFlow.OPTIONS) {
                 shown.add(text(quiz, id));
             }
             assertEquals(new HashSet<>(Arrays.asList(row.getOptionA(), row.getOptionB(), row.getOptionC(),
                     row.getOptionD())), new HashSet<>(shown));
-            TextView right = option(quiz, true);
+            TextView right = AppFlow.option(quiz, true);
             right.performClick();
             assertEquals(R.drawable.green, shadowOf(right.getBackground()).getCreatedFromResId());
             AppFlow.idle(Duration.ofMillis(1500));
@@ -139,18 +99,18 @@ public class QuizTest {
     @Test
     public void wrongAnswersSpendBonusLivesFirstAndTheLastLifeEndsTheQuiz() {
         ScoreActivity.rewardBonus = 1;
-        Timer_questions quiz = startQuiz("Umum");
+        Timer_questions quiz = AppFlow.startQuiz("Umum");
         assertEquals("Kesempatan : 3+1", text(quiz, R.id.txtlife));
-        option(quiz, true).performClick();
+        AppFlow.option(quiz, true).performClick();
         AppFlow.idle(Duration.ofMillis(1500));
 
-        TextView wrong = option(quiz, false);
+        TextView wrong = AppFlow.option(quiz, false);
         wrong.performClick();
         assertEquals(R.drawable.red, shadowOf(wrong.getBackground()).getCreatedFromResId());
         assertEquals("Kesempatan : 3+0", text(quiz, R.id.txtlife));
         for (int lives = 2; lives >= 0; lives--) {
             AppFlow.idle(Duration.ofMillis(1500));
-            option(quiz, false).performClick();
+            AppFlow.option(quiz, false).performClick();
             assertEquals("Kesempatan : " + lives, text(quiz, R.id.txtlife));
         }
         assertNull(shadowOf(quiz).getNextStartedActivity());
@@ -160,7 +120,7 @@ public class QuizTest {
 
     @Test
     public void theCountdownRunningOutCostsALifeAndMovesOn() {
-        Timer_questions quiz = startQuiz("Olahraga");
+        Timer_questions quiz = AppFlow.startQuiz("Olahraga");
         AppFlow.idle(Duration.ofSeconds(29));
         assertEquals("1/10", text(quiz, R.id.tanoofque1));
         AppFlow.idle(Duration.ofMillis(1400));
@@ -170,11 +130,11 @@ public class QuizTest {
 
     @Test
     public void lifelinesSpendTheirStoredCounts() {
-        Timer_questions quiz = startQuiz("Matematika");
-        String answer = shownQuestion(quiz).getAnswer();
+        Timer_questions quiz = AppFlow.startQuiz("Matematika");
+        String answer = AppFlow.shownQuestion(quiz).getAnswer();
         quiz.findViewById(R.id.textFifty).performClick();
         List<String> visible = new ArrayList<>();
-        for (int id : OPTIONS) {
+        for (int id : AppFlow.OPTIONS) {
             if (quiz.findViewById(id).getVisibility() == View.VISIBLE) {
                 visible.add(text(quiz, id));
             }
@@ -198,7 +158,7 @@ public class QuizTest {
         assertEquals(2, stored.getFiftyFiftyCount());
         assertEquals(2, stored.getTimerCount());
         assertEquals(2, stored.getSkipCount());
-        assertEquals("50-50 : 2", text(startQuiz("Umum"), R.id.textFifty));
+        assertEquals("50-50 : 2", text(AppFlow.startQuiz("Umum"), R.id.textFifty));
     }
 
     @Test
@@ -206,12 +166,12 @@ public class QuizTest {
         AdPreloader stored = new AdPreloader(RuntimeEnvironment.getApplication());
         stored.setFiftyFiftyCount(0);
         stored.setSkipCount(0);
-        Timer_questions quiz = startQuiz("Umum");
+        Timer_questions quiz = AppFlow.startQuiz("Umum");
 
         quiz.findViewById(R.id.textFifty).performClick();
         assertEquals("50-50 : 1", text(quiz, R.id.textFifty));
         assertEquals(1, stored.getFiftyFiftyCount());
-        for (int id : OPTIONS) {
+        for (int id : AppFlow.OPTIONS) {
             assertEquals(View.VISIBLE, quiz.findViewById(id).getVisibility());
         }
 
@@ -223,8 +183,8 @@ public class QuizTest {
 
     @Test
     public void backAsksBeforeLeavingAndLeavingOpensTheScore() {
-        Timer_questions quiz = startQuiz("Internasional");
-        option(quiz, true).performClick();
+        Timer_questions quiz = AppFlow.startQuiz("Internasional");
+        AppFlow.option(quiz, true).performClick();
         AppFlow.idle(Duration.ofMillis(1500));
 
         quiz.onBackPressed();
