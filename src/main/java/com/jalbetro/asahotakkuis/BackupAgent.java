@@ -12,7 +12,7 @@ public class BackupAgent extends BackupAgentHelper {
     @Override
     public void onCreate() {
         // Membuat instance baru SharedPreferencesBackupHelper untuk file preferensi yang dicadangkan
-        SharedPreferencesBackupHelper helper = new SharedPreferencesBackupHelper(this, "com.jalbetro.asahotakkuis.preferences", "QUIZ", "timer", "skip", "fiftyFifty");
+        SharedPreferencesBackupHelper helper = new SharedPreferencesBackupHelper(this, "com.jalbetro.asahotakkuis_preferences", "QUIZ", "timer", "skip", "fiftyFifty");
 
         // Menambahkan helper ke Backupagent
         addHelper("myBackupFiles", helper);

@@ -102,6 +102,8 @@ public class SettingsActivity  extends AppCompatActivity
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.root_preferences, rootKey);
+            ListPreference darkMode = findPreference(getString(R.string.dark_mode));
+            darkMode.setSummaryProvider((SettingsActivity) requireActivity());
         }
     }
 }
