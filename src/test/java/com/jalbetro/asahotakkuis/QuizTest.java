@@ -12,14 +12,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.gridlayout.widget.GridLayout;
-
 import com.jalbetro.asahotakkuis.activity.CategoryActivity;
 import com.jalbetro.asahotakkuis.activity.MainActivity;
 import com.jalbetro.asahotakkuis.activity.ScoreActivity;
 import com.jalbetro.asahotakkuis.activity.Timer_questions;
 
-import helper.AdLoader;
 import helper.AdPreloader;
 import helper.Category;
 
