@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.gridlayout.widget.GridLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.games.PlayGames;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -83,6 +84,17 @@ public class HomeTest {
 
         grid.getChildAt(5).performClick();
         assertEquals(SettingsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeScreenOpensWithNoPlayerSignedIn() {
+        PlayGames.signedIn = false;
+        try {
+            MainActivity home = AppFlow.startHome();
+            assertFalse(home.isFinishing());
+        } finally {
+            PlayGames.signedIn = true;
+        }
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Play Games Services v2, which no registry here serves: always signed in, no network.
+// Stand-in for Play Games Services v2, which no registry here serves: signed in, no network.
 package com.google.android.gms.games;
 
 public class AuthenticationResult {

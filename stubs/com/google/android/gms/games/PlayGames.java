@@ -1,10 +1,13 @@
-// Stand-in for Play Games Services v2, which no registry here serves: always signed in, no network.
+// Stand-in for Play Games Services v2, which no registry here serves: signed in, no network.
 package com.google.android.gms.games;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -17,6 +20,8 @@ public class PlayGames {
     public static final String ACTION_SHOW_ACHIEVEMENTS = "com.google.android.gms.games.SHOW_ACHIEVEMENTS";
     public static final String ACTION_SHOW_LEADERBOARD = "com.google.android.gms.games.SHOW_LEADERBOARD";
     public static final String EXTRA_LEADERBOARD_ID = "leaderboardId";
+    /** A player is signed in unless a test signs them out. */
+    public static boolean signedIn = true;
 
     public static AchievementsClient getAchievementsClient(Activity activity) {
         return new AchievementsClient();
@@ -46,7 +51,7 @@ public class PlayGames {
 
     public static class GamesSignInClient {
         public Task<AuthenticationResult> isAuthenticated() {
-            return Tasks.forResult(new AuthenticationResult(true));
+            return Tasks.forResult(new AuthenticationResult(signedIn));
         }
     }
 
@@ -62,7 +67,8 @@ public class PlayGames {
 
     public static class PlayersClient {
         public Task<Player> getCurrentPlayer() {
-            return Tasks.forResult(new Player("Pemain"));
+            return signedIn ? Tasks.forResult(new Player("Pemain"))
+                    : Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED)));
         }
     }
 }

@@ -239,8 +239,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private static void completeGamesTask(Task<Player> task) {
-        Player gamesSignInClient = task.getResult();
-        gamesSignInClient.getDisplayName();
+        // getResult throws on a failed task, for example when no player is signed in.
+        if (task.isSuccessful()) {
+            Player gamesSignInClient = task.getResult();
+            gamesSignInClient.getDisplayName();
+        }
     }
 
     @Override
