@@ -21,6 +21,7 @@ import helper.AdLoader;
 import helper.Category;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -33,9 +34,15 @@ final class AppFlow {
 
     /** The app's start: the splash (which loads the question database), then the home screen. */
     static MainActivity startHome() {
+        loadSounds();
         SplashscreenActivity splash = Robolectric.buildActivity(SplashscreenActivity.class).setup().get();
         idle(Duration.ofSeconds(4));
         return follow(splash, MainActivity.class);
+    }
+
+    /** Lets MediaPlayer.create load the app's sounds, as it does on a device. */
+    static void loadSounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
     }
 
     /** Starts the activity that {@code from} started last, which must be of class {@code next}. */

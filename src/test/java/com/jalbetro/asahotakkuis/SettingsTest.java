@@ -78,7 +78,6 @@ public class SettingsTest {
 
     @Test
     public void soundVibrateAndTimerSwitchWhatTheQuizDoes() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 

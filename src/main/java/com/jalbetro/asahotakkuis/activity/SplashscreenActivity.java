@@ -37,9 +37,10 @@ public class SplashscreenActivity extends AppCompatActivity implements Animation
     private ProgressBar progressBar;
     boolean soundEnabled;
     AdPreloader adPreloader;
+    CountDownTimer time;
 
     private void startSplashTimer() {
-        CountDownTimer time = new CountDownTimer(4000, 1000) {
+        time = new CountDownTimer(4000, 1000) {
 
             @Override
             public void onTick(long l) {
@@ -146,6 +147,19 @@ public class SplashscreenActivity extends AppCompatActivity implements Animation
     public void playSplashSound() {
         if(soundEnabled) {
             mediaPlayer.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Left before the timer ends (back), the splash opens nothing.
+        time.cancel();
+        // The sound starts as the splash finishes, so a sound still playing is released when it ends.
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+        } else {
+            mediaPlayer.release();
         }
     }
 }
