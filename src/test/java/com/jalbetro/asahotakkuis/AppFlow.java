@@ -21,6 +21,7 @@ import helper.AdLoader;
 import helper.Category;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -62,6 +63,10 @@ final class AppFlow {
     }
 
     static Timer_questions startQuiz(String category) {
+        return startQuizController(category).get();
+    }
+
+    static ActivityController<Timer_questions> startQuizController(String category) {
         CategoryActivity categories = openCategories();
         ListView list = categories.findViewById(R.id.lvclassic_cat);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -69,7 +74,10 @@ final class AppFlow {
                 AppFlow.tapRow(list, i);
             }
         }
-        return AppFlow.follow(categories, Timer_questions.class);
+        Intent intent = shadowOf(categories).getNextStartedActivity();
+        ActivityController<Timer_questions> quiz = Robolectric.buildActivity(Timer_questions.class, intent).setup();
+        idle(Duration.ZERO);
+        return quiz;
     }
 
     static Category shownQuestion(Timer_questions quiz) {

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -126,6 +127,44 @@ public class QuizTest {
     }
 
     @Test
+    public void aQuestionWaitingForTheNextOneIgnoresOptionsAndLifelines() {
+        Timer_questions quiz = AppFlow.startQuiz("Umum");
+        AppFlow.idle(Duration.ofMillis(30100));
+        assertEquals("Kesempatan : 2", text(quiz, R.id.txtlife));
+        AppFlow.option(quiz, false).performClick();
+        AppFlow.idle(Duration.ofMillis(300));
+        assertEquals("Kesempatan : 2", text(quiz, R.id.txtlife));
+        assertEquals("2/10", text(quiz, R.id.tanoofque1));
+
+        AppFlow.option(quiz, true).performClick();
+        quiz.findViewById(R.id.textSkip).performClick();
+        AppFlow.idle(Duration.ofMillis(1500));
+        assertEquals("3/10", text(quiz, R.id.tanoofque1));
+        assertEquals("SKIP : 3", text(quiz, R.id.textSkip));
+    }
+
+    @Test
+    public void pausingHoldsTheNextQuestionAndResumingRestartsTheCountdown() {
+        ActivityController<Timer_questions> controller = AppFlow.startQuizController("Umum");
+        Timer_questions quiz = controller.get();
+        AppFlow.option(quiz, true).performClick();
+        controller.pause();
+        AppFlow.idle(Duration.ofSeconds(40));
+        assertEquals("1/10", text(quiz, R.id.tanoofque1));
+        controller.resume();
+        AppFlow.idle(Duration.ZERO);
+        assertEquals("2/10", text(quiz, R.id.tanoofque1));
+
+        controller.pause();
+        AppFlow.idle(Duration.ofSeconds(40));
+        assertEquals("Kesempatan : 3", text(quiz, R.id.txtlife));
+        controller.resume();
+        AppFlow.idle(Duration.ofMillis(30500));
+        assertEquals("Kesempatan : 2", text(quiz, R.id.txtlife));
+        assertEquals("3/10", text(quiz, R.id.tanoofque1));
+    }
+
+    @Test
     public void lifelinesSpendTheirStoredCounts() {
         Timer_questions quiz = AppFlow.startQuiz("Matematika");
         String answer = AppFlow.shownQuestion(quiz).getAnswer();
@@ -192,11 +231,16 @@ public class QuizTest {
         assertFalse(quiz.isFinishing());
         assertEquals("2/10", text(quiz, R.id.tanoofque1));
 
+        // Left while an answer waits for the next question, the quiz goes no further.
+        AppFlow.option(quiz, true).performClick();
         quiz.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
         Intent score = shadowOf(quiz).getNextStartedActivity();
         assertEquals(ScoreActivity.class.getName(), score.getComponent().getClassName());
-        assertEquals(1, score.getIntExtra("rightAns", -1));
+        assertEquals(2, score.getIntExtra("rightAns", -1));
         assertTrue(quiz.isFinishing());
+        AppFlow.idle(Duration.ofSeconds(32));
+        assertEquals("2/10", text(quiz, R.id.tanoofque1));
+        assertEquals("Kesempatan : 3", text(quiz, R.id.txtlife));
     }
 }

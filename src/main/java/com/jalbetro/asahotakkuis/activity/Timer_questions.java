@@ -122,6 +122,9 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
     Random random = new Random();
     int totalQuestions;
     String timerSecondsText;
+    Handler handler = new Handler();
+    /** Set while an answered, timed-out or skipped question waits for the next one. */
+    boolean nextQuestionPending = false;
 
 
     /**
@@ -371,6 +374,7 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
         if (timerEnabled) {
             questionTimer.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
         int que2 = questionDatabase.getQuestionCount();
         Intent creat = new Intent(Timer_questions.this, ScoreActivity.class);
         creat.putExtra("rightAns", rightAnswers);
@@ -404,11 +408,13 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
         if (timerEnabled) {
             questionTimer.cancel();
         }
-        new Handler().postDelayed(this::nextQuestionOrFinish, milliSeconds);
+        nextQuestionPending = true;
+        handler.postDelayed(this::nextQuestionOrFinish, milliSeconds);
     }
 
     @SuppressLint("SetTextI18n")
     private void nextQuestionOrFinish() {
+        nextQuestionPending = false;
         questionDatabase.close();
         questionIndex = questionIndex + 1;
         // The quiz ends when regular and bonus lives together reach 0, or after the last question,
@@ -564,6 +570,10 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
      */
     @Override
     public void onClick(View view) {
+        // An answered, timed-out or skipped question only waits for the next one.
+        if (nextQuestionPending) {
+            return;
+        }
         if (timerEnabled) {
             questionTimer.cancel();
         }
@@ -574,6 +584,9 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
 
     @SuppressLint("SetTextI18n")
     private void useFiftyFifty(View view) {
+        if (nextQuestionPending) {
+            return;
+        }
         if (fiftyFiftyCount > 0) {
             System.out.println("answer--" + correctAnswer);
             fiftyFiftyUsed = true; // Mark the 50-50 lifeline as used
@@ -618,6 +631,9 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
 
     @SuppressLint("SetTextI18n")
     private void useTimerLifeline(View view) {
+        if (nextQuestionPending) {
+            return;
+        }
         if (timerCount > 0) {
             // With the question timer off this lifeline does nothing and its count is not spent.
             if (timerEnabled) {
@@ -642,6 +658,9 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
 
     @SuppressLint("SetTextI18n")
     private void useSkipLifeline(View view) {
+        if (nextQuestionPending) {
+            return;
+        }
         if (skipCount > 0) {
             skipUsed = true; // Mark the skip lifeline as used
             // The skip is posted, so the counter update below runs before the next question loads;
@@ -805,7 +824,8 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Same reason as onStop: the countdown must not run while the screen is paused.
+     * Same reason as onStop: the countdown, and a pending next question, must not run while the
+     * screen is paused. onResume starts them again.
      */
     @Override
     protected void onPause() {
@@ -813,13 +833,20 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
         if (timerEnabled) {
             questionTimer.cancel();
         }
-
+        handler.removeCallbacksAndMessages(null);
     }
 
+    /**
+     * A restarted countdown runs from its full duration, as after a rewarded ad.
+     */
     @Override
     protected void onResume() {
         super.onResume();
-
+        if (nextQuestionPending) {
+            scheduleNextQuestion(0);
+        } else if (timerEnabled) {
+            questionTimer.start();
+        }
     }
 
     @Override
