@@ -165,6 +165,26 @@ public class QuizTest {
     }
 
     @Test
+    public void aRotatedQuizKeepsItsQuestionCounterAndLives() {
+        ScoreActivity.rewardBonus = 2;
+        ActivityController<Timer_questions> controller = AppFlow.startQuizController("Umum");
+        AppFlow.option(controller.get(), false).performClick();
+        AppFlow.idle(Duration.ofMillis(1500));
+        String question = text(controller.get(), R.id.taque);
+        Timer_questions quiz = controller.recreate().get();
+        AppFlow.idle(Duration.ZERO);
+        assertEquals(question, text(quiz, R.id.taque));
+        assertEquals("2/10", text(quiz, R.id.tanoofque1));
+        assertEquals("Kesempatan : 3+1", text(quiz, R.id.txtlife));
+
+        // Rotated while an answer waits, the quiz still moves on.
+        AppFlow.option(quiz, true).performClick();
+        quiz = controller.recreate().get();
+        AppFlow.idle(Duration.ZERO);
+        assertEquals("3/10", text(quiz, R.id.tanoofque1));
+    }
+
+    @Test
     public void lifelinesSpendTheirStoredCounts() {
         Timer_questions quiz = AppFlow.startQuiz("Matematika");
         String answer = AppFlow.shownQuestion(quiz).getAnswer();

@@ -316,16 +316,24 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
         // Reads the keys written in onSaveInstanceState.
         rightAnswers = savedInstanceState.getInt("numRightAns");
         wrongAnswers = savedInstanceState.getInt("numWrongAns");
-        questionNumber = savedInstanceState.getInt("numI");
+        // loadQuestion below counts the restored question again.
+        questionNumber = savedInstanceState.getInt("numI") - 1;
         questionIndex = savedInstanceState.getInt("numCurrentQuestion");
         totalQuestions = savedInstanceState.getInt("numTotalQueLen");
         lives = savedInstanceState.getInt("numMistake");
+        extraLives = savedInstanceState.getInt("numExtraLives");
+        nextQuestionPending = savedInstanceState.getBoolean("nextQuestionPending");
         questionLimit = savedInstanceState.getInt("numOfQuestions");
         fiftyFiftyCount = savedInstanceState.getInt("numFiftyFifty");
         skipCount = savedInstanceState.getInt("numSkip");
         timerCount = savedInstanceState.getInt("numTimeLifeline");
         timerSecondsText = savedInstanceState.getString("stringStrTimer");
-
+        loadQuestion();
+        if(extraLives > 0){
+            livesText.setText(String.format(Locale.getDefault(), "Kesempatan : %d+%d",lives,extraLives));
+        } else{
+            livesText.setText(String.format(Locale.getDefault(), "Kesempatan : %d",lives));
+        }
     }
 
     public void playClickSound() {
@@ -816,6 +824,8 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
         outState.putInt("numCurrentQuestion", questionIndex);
         outState.putInt("numTotalQueLen", totalQuestions);
         outState.putInt("numMistake", lives);
+        outState.putInt("numExtraLives", extraLives);
+        outState.putBoolean("nextQuestionPending", nextQuestionPending);
         outState.putInt("numOfQuestions", questionLimit);
         outState.putInt("numFiftyFifty", fiftyFiftyCount);
         outState.putInt("numSkip", skipCount);
