@@ -231,10 +231,11 @@ public class QuizTest {
             assertEquals(View.VISIBLE, quiz.findViewById(id).getVisibility());
         }
 
-        // The one loaded ad has been shown: another lifeline at zero credits nothing.
+        // A new ad loads after the shown one, so the next lifeline at zero is credited too.
+        AppFlow.idle(Duration.ZERO);
         quiz.findViewById(R.id.textSkip).performClick();
-        assertEquals("SKIP : 0", text(quiz, R.id.textSkip));
-        assertEquals(0, stored.getSkipCount());
+        assertEquals("SKIP : 1", text(quiz, R.id.textSkip));
+        assertEquals(1, stored.getSkipCount());
     }
 
     @Test

@@ -172,6 +172,12 @@ public class CategoryActivity extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        clickPlayer.release();
+    }
+
 
 
     //fungsi pemanggil sound click

@@ -223,4 +223,10 @@ public class LeaderboardCategory extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        clickPlayer.release();
+    }
+
 }

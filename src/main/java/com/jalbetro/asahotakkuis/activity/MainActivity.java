@@ -184,12 +184,13 @@ public class MainActivity extends AppCompatActivity {
             }
 
         }
-        // The toast shows for every result of the update request; a result other than RESULT_OK is
-        // only logged.
+        // The download starts only when the user accepts the update; any other result is only
+        // logged.
         if (requestCode == 11) {
-            Toast.makeText(this, "Start Download Update", Toast.LENGTH_SHORT).show();
             if (resultCode != RESULT_OK) {
                 Log.d(tag, "Update flow failed! Result code: " + resultCode);
+            } else {
+                Toast.makeText(this, "Start Download Update", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -481,6 +482,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // The sound setting may have changed in the settings screen, which leaves this one open.
+        soundEnabled = PreferenceManager.getDefaultSharedPreferences(MainActivity.this).getBoolean(getString(R.string.sound), false);
     }
 
     @Override
@@ -536,6 +539,14 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        clickPlayer.release();
+        // The exit plays the splash sound as the app closes, so a sound still playing is released
+        // when it ends.
+        if (splashPlayer.isPlaying()) {
+            splashPlayer.setOnCompletionListener(MediaPlayer::release);
+        } else {
+            splashPlayer.release();
+        }
     }
 
 

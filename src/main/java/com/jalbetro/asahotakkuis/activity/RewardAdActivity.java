@@ -108,6 +108,7 @@ public class RewardAdActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        clickSound.release();
     }
 
     private void onNativeAdLoaded(NativeAd nativeAd) {
@@ -158,8 +159,8 @@ public class RewardAdActivity extends AppCompatActivity {
 
     private void loadRewardedAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        // Loaded once per activity instance. The reference is cleared after dismissal or a failed
-        // show.
+        // The reference is cleared after dismissal or a failed show, and a dismissed ad is followed
+        // by a new load for the next card.
         RewardedAd.load(this, getResources().getString(R.string.admob_reward_ad), adRequest, new RewardedAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -185,6 +186,7 @@ public class RewardAdActivity extends AppCompatActivity {
                         // A rewarded ad is single-use, so the reference is dropped and
                         // showRewardedAd will not show it again.
                         rewardedAd = null;
+                        loadRewardedAd();
                     }
 
                     @Override

@@ -597,6 +597,7 @@ public class ScoreActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        clickSound.release();
     }
 
     @Override

@@ -383,7 +383,7 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
             questionTimer.cancel();
         }
         handler.removeCallbacksAndMessages(null);
-        int que2 = questionDatabase.getQuestionCount();
+        int que2 = totalQuestions;
         Intent creat = new Intent(Timer_questions.this, ScoreActivity.class);
         creat.putExtra("rightAns", rightAnswers);
         creat.putExtra("totalQues", que2);
@@ -397,6 +397,7 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
 
     public void loadQuestion() {
         currentQuestion = questions.get(questionIndex);
+        category = currentQuestion.getName();
         question = currentQuestion.getQuestion();
         // On Android the default charset is UTF-8, so each byte round trip yields a string equal
         // to the source text.
@@ -758,9 +759,10 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
                                 // Called when ad is dismissed.
                                 // Set the ad reference to null so you don't show the ad a second time.
                                 Log.d("ContentValues", "Ad dismissed fullscreen content.");
-                                // Cleared so the same loaded ad is never shown twice;
-                                // loadRewardedAd is only called from onCreate.
+                                // Cleared so the same loaded ad is never shown twice; a new one
+                                // loads for the next lifeline.
                                 rewardedAd = null;
+                                loadRewardedAd();
                             }
 
                             @Override
@@ -862,5 +864,8 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        clickSound.release();
+        rightSound.release();
+        wrongSound.release();
     }
 }
