@@ -48,10 +48,15 @@ final class AppFlow {
 
     /** Starts the activity that {@code from} started last, which must be of class {@code next}. */
     static <T extends Activity> T follow(Activity from, Class<T> next) {
+        return followController(from, next).get();
+    }
+
+    /** As {@link #follow}, keeping the controller that drives the started activity's lifecycle. */
+    static <T extends Activity> ActivityController<T> followController(Activity from, Class<T> next) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(next.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(next, intent).setup().get();
+        ActivityController<T> activity = Robolectric.buildActivity(next, intent).setup();
         idle(Duration.ZERO);
         return activity;
     }
@@ -74,10 +79,7 @@ final class AppFlow {
                 AppFlow.tapRow(list, i);
             }
         }
-        Intent intent = shadowOf(categories).getNextStartedActivity();
-        ActivityController<Timer_questions> quiz = Robolectric.buildActivity(Timer_questions.class, intent).setup();
-        idle(Duration.ZERO);
-        return quiz;
+        return AppFlow.followController(categories, Timer_questions.class);
     }
 
     static Category shownQuestion(Timer_questions quiz) {
