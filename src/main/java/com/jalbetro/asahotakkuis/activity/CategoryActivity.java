@@ -128,7 +128,7 @@ public class CategoryActivity extends AppCompatActivity {
         // Sound stays off until the user turns it on, because the preference defaults to false.
         soundEnabled = defaultPrefs.getBoolean(getString(R.string.sound), false);
 
-        categoryList = (ListView) findViewById(R.id.lvclassic_cat);
+        categoryList = findViewById(R.id.lvclassic_cat);
 
         // jika pengguna memilih salah satu category,ia akan memilihnya dan mengirimkan data judul category ke timer
         categoryList.setOnItemClickListener((parent, view, position, rowId) -> {

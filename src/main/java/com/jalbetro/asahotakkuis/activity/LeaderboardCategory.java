@@ -192,7 +192,7 @@ public class LeaderboardCategory extends AppCompatActivity {
         // The sound preference defaults to false, so clicks are silent until enabled.
         soundEnabled = defaultPrefs.getBoolean(getString(R.string.sound), false);
 
-        categoryList = (ListView) findViewById(R.id.lvclassic_cat);
+        categoryList = findViewById(R.id.lvclassic_cat);
 
         // jika pengguna memilih salah satu category, papan peringkat category tersebut akan dibuka
         categoryList.setOnItemClickListener(this::openLeaderboard);

@@ -136,10 +136,10 @@ public class MainActivity extends AppCompatActivity {
         Toast.makeText(this, "In App Rating Complete", Toast.LENGTH_LONG).show();
     }
 
-    private void onReviewInfoReady(Task task) {
+    private void onReviewInfoReady(Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             // We can get the ReviewInfo object
-            reviewInfo = (ReviewInfo) task.getResult();
+            reviewInfo = task.getResult();
             Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
             flow.addOnSuccessListener(this::onReviewComplete);
         } else {
@@ -525,9 +525,9 @@ public class MainActivity extends AppCompatActivity {
             // Stretches the dialog to full screen width while keeping its height to its content.
             Objects.requireNonNull(alertDialog.getWindow()).setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
-            Button okButton = (Button) alertDialog.findViewById(R.id.btnOk);
-            Button cancelButton = (Button) alertDialog.findViewById(R.id.btncancel);
-            TextView header = (TextView)alertDialog.findViewById(R.id.txtheader);
+            Button okButton = alertDialog.findViewById(R.id.btnOk);
+            Button cancelButton = alertDialog.findViewById(R.id.btncancel);
+            TextView header = alertDialog.findViewById(R.id.txtheader);
 
             // OK opens the store page and cancel opens a feedback email; both close the dialog.
             okButton.setOnClickListener((v) -> openStorePage(alertDialog, v));

@@ -82,9 +82,9 @@ public class RewardAdActivity extends AppCompatActivity {
         setContentView(R.layout.activity_reward_ad);
 
         powerUpStore = new AdPreloader(this);
-        fiftyFiftyCard = (CardView) findViewById(R.id.fiftyfifty);
-        skipCard = (CardView) findViewById(R.id.cvskip);
-        timerCard = (CardView) findViewById(R.id.cvtimer);
+        fiftyFiftyCard = findViewById(R.id.fiftyfifty);
+        skipCard = findViewById(R.id.cvskip);
+        timerCard = findViewById(R.id.cvtimer);
 
         clickSound = MediaPlayer.create(this, R.raw.click);
 

@@ -75,7 +75,7 @@ public class SettingsActivity  extends AppCompatActivity
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
 
-        if (currentTheme.equals((defValues[3]))) {
+        if (currentTheme.equals(defValues[3])) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
         }
     }

@@ -116,8 +116,8 @@ public class SplashscreenActivity extends AppCompatActivity implements Animation
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.activity_splashscreen);
-        imageView = (ImageView) findViewById(R.id.imageView1);
-        progressBar = (ProgressBar) findViewById(R.id.progBar);
+        imageView = findViewById(R.id.imageView1);
+        progressBar = findViewById(R.id.progBar);
         mediaPlayer = MediaPlayer.create(this, R.raw.splash);
 
         adLoader = new AdLoader(this);

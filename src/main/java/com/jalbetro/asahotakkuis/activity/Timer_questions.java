@@ -544,10 +544,10 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
             optionView4.setBackgroundResource(R.drawable.rounded_blue_border);
 
             questionText.setText(question);
-            optionView1.setText((options.get(0)));
-            optionView2.setText((options.get(1)));
-            optionView3.setText((options.get(2)));
-            optionView4.setText((options.get(3)));
+            optionView1.setText(options.get(0));
+            optionView2.setText(options.get(1));
+            optionView3.setText(options.get(2));
+            optionView4.setText(options.get(3));
 
         } catch (Exception e) {
             e.printStackTrace();
