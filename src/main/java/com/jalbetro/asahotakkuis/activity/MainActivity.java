@@ -204,9 +204,6 @@ public class MainActivity extends AppCompatActivity {
 
         if (backPressedOnce) {
             // Keluar Android
-            Intent startMain= new Intent(Intent.ACTION_MAIN);
-            startMain.addCategory(Intent.CATEGORY_HOME);
-            startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The splash sound starts before every activity in the task is closed by
             // finishAffinity.
             playSplash();
@@ -242,8 +239,7 @@ public class MainActivity extends AppCompatActivity {
     private static void completeGamesTask(Task<Player> task) {
         // getResult throws on a failed task, for example when no player is signed in.
         if (task.isSuccessful()) {
-            Player gamesSignInClient = task.getResult();
-            gamesSignInClient.getDisplayName();
+            task.getResult().getDisplayName();
         }
     }
 
@@ -527,7 +523,6 @@ public class MainActivity extends AppCompatActivity {
 
             Button okButton = alertDialog.findViewById(R.id.btnOk);
             Button cancelButton = alertDialog.findViewById(R.id.btncancel);
-            TextView header = alertDialog.findViewById(R.id.txtheader);
 
             // OK opens the store page and cancel opens a feedback email; both close the dialog.
             okButton.setOnClickListener((v) -> openStorePage(alertDialog, v));

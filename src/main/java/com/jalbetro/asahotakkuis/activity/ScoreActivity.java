@@ -538,8 +538,6 @@ public class ScoreActivity extends AppCompatActivity {
             Button btn_ok = alertDialog.findViewById(R.id.btnOk);
             Button btn_later = alertDialog.findViewById(R.id.btnltr);
             Button btn_cancel = alertDialog.findViewById(R.id.btncancel);
-            TextView headerText = alertDialog.findViewById(R.id.txttitle);
-            TextView contentText = alertDialog.findViewById(R.id.txtheader);
 
             // open the rating page
             btn_ok.setOnClickListener(v -> onRateNowClick(alertDialog, v));

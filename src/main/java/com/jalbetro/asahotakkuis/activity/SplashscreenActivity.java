@@ -131,7 +131,6 @@ public class SplashscreenActivity extends AppCompatActivity implements Animation
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER);
 
-        AdLoader adLoader = new AdLoader(this);
         try {
             adLoader.load();
         } catch (IOException e) {

@@ -38,7 +38,6 @@ import helper.AdPreloader;
 import helper.AppConstants;
 import helper.Category;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -155,11 +154,9 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
 
         @Override
         public void onTick(long l) {
-            Double temp = Double.valueOf(l);
-            Integer digits = temp.intValue();
             // Converts remaining milliseconds to whole seconds, e.g. l = 34500 gives 34500 / 1000
             // = 34, and 34 % 3600 % 60 = 34.
-            Integer second = ((digits / 1000) % 3600) % 60;
+            int second = (((int) l / 1000) % 3600) % 60;
             countDownText.setText(String.format(Locale.getDefault(), "Sisa waktu  : %02d", second));
             // The bar's maximum is set in milliseconds (totalSeconds * 1000), so passing l
             // directly makes it drain with the countdown, e.g. 15000 of 30000 shows half.
@@ -263,30 +260,26 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
         loadQuestion();
 
         // for each option, the other options that 50-50 may leave visible
-        TextView[] decoyOne = new TextView[3];
-        decoyOne[0] = optionView2;
-        decoyOne[1] = optionView3;
-        decoyOne[2] = optionView4;
+        decoyViewsOne = new TextView[3];
+        decoyViewsOne[0] = optionView2;
+        decoyViewsOne[1] = optionView3;
+        decoyViewsOne[2] = optionView4;
 
-        TextView[] decoyTwo = new TextView[3];
-        decoyTwo[0] = optionView1;
-        decoyTwo[1] = optionView3;
-        decoyTwo[2] = optionView4;
+        decoyViewsTwo = new TextView[3];
+        decoyViewsTwo[0] = optionView1;
+        decoyViewsTwo[1] = optionView3;
+        decoyViewsTwo[2] = optionView4;
 
-        TextView[] decoyThree = new TextView[3];
-        decoyThree[0] = optionView1;
-        decoyThree[1] = optionView2;
-        decoyThree[2] = optionView4;
+        decoyViewsThree = new TextView[3];
+        decoyViewsThree[0] = optionView1;
+        decoyViewsThree[1] = optionView2;
+        decoyViewsThree[2] = optionView4;
 
-        TextView[] decoyFour = new TextView[3];
-        decoyFour[0] = optionView2;
-        decoyFour[1] = optionView3;
-        decoyFour[2] = optionView1;
+        decoyViewsFour = new TextView[3];
+        decoyViewsFour[0] = optionView2;
+        decoyViewsFour[1] = optionView3;
+        decoyViewsFour[2] = optionView1;
 
-        decoyViewsOne = decoyOne;
-        decoyViewsTwo = decoyTwo;
-        decoyViewsThree = decoyThree;
-        decoyViewsFour = decoyFour;
         lifelineStore = new AdPreloader(this.getApplicationContext());
         fiftyFiftyCount = lifelineStore.getFiftyFiftyCount();
         skipCount = lifelineStore.getSkipCount();
@@ -383,13 +376,12 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
             questionTimer.cancel();
         }
         handler.removeCallbacksAndMessages(null);
-        int que2 = totalQuestions;
-        Intent creat = new Intent(Timer_questions.this, ScoreActivity.class);
-        creat.putExtra("rightAns", rightAnswers);
-        creat.putExtra("totalQues", que2);
-        creat.putExtra("category", category);
+        Intent score = new Intent(Timer_questions.this, ScoreActivity.class);
+        score.putExtra("rightAns", rightAnswers);
+        score.putExtra("totalQues", totalQuestions);
+        score.putExtra("category", category);
 
-        startActivity(creat);
+        startActivity(score);
         finish();
         playClickSound();
         dialog.dismiss();
@@ -399,13 +391,11 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
         currentQuestion = questions.get(questionIndex);
         category = currentQuestion.getName();
         question = currentQuestion.getQuestion();
-        // On Android the default charset is UTF-8, so each byte round trip yields a string equal
-        // to the source text.
-        choiceA = new String(currentQuestion.getOptionA().getBytes(StandardCharsets.UTF_8));
-        choiceB = new String(currentQuestion.getOptionB().getBytes(StandardCharsets.UTF_8));
-        choiceC = new String(currentQuestion.getOptionC().getBytes(StandardCharsets.UTF_8));
-        choiceD = new String(currentQuestion.getOptionD().getBytes(StandardCharsets.UTF_8));
-        correctAnswer = new String(currentQuestion.getAnswer().getBytes(StandardCharsets.UTF_8));
+        choiceA = currentQuestion.getOptionA();
+        choiceB = currentQuestion.getOptionB();
+        choiceC = currentQuestion.getOptionC();
+        choiceD = currentQuestion.getOptionD();
+        correctAnswer = currentQuestion.getAnswer();
         displayQuestion();
     }
 
@@ -471,12 +461,6 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
 
         } else {
             view.setBackgroundResource(R.drawable.red);
-            String answ1, answ2, answ3, answ4;
-            answ1 = optionView1.getText().toString();
-            answ2 = optionView2.getText().toString();
-            answ3 = optionView3.getText().toString();
-            answ4 = optionView4.getText().toString();
-
             wrongAnswers = wrongAnswers + 1;
             playWrongSound();
             vibrate();
@@ -510,8 +494,7 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
         try {
             // Counts displayed questions, including skipped ones, for the "n/total" label.
             questionNumber++;
-            String questions = questionNumber + "/" + totalQuestions;
-            questionNumberText.setText(questions);
+            questionNumberText.setText(questionNumber + "/" + totalQuestions);
             // Resets what 50-50 hid and what checkAnswer disabled or recoloured on the previous
             // question.
             optionView1.setVisibility(View.VISIBLE);
@@ -624,7 +607,7 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
 
             // The new count is written to lifelineStore and read back so the label shows the
             // stored value.
-            fiftyFiftyCount = --fiftyFiftyCount;
+            fiftyFiftyCount--;
             lifelineStore.setFiftyFiftyCount(fiftyFiftyCount);
             fiftyFiftyCount = lifelineStore.getFiftyFiftyCount();
             fiftyFiftyText.setText(String.format(Locale.getDefault(),"50-50 : %d",fiftyFiftyCount ));
@@ -652,7 +635,7 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
                 // keeps its original maximum.
                 questionTimer = new QuestionTimer(35 * 1000, 1000); // Restart the timer with 35 seconds
                 questionTimer.start();
-                timerCount = --timerCount;
+                timerCount--;
                 lifelineStore.setTimerCount(timerCount);
                 timerCount = lifelineStore.getTimerCount();
                 timerText.setText(String.format(Locale.getDefault(),"TIMER : %d",timerCount ));
@@ -675,7 +658,7 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
             // The skip is posted, so the counter update below runs before the next question loads;
             // skipping costs no life.
             scheduleNextQuestion(0);
-            skipCount = --skipCount;
+            skipCount--;
             lifelineStore.setSkipCount(skipCount);
             skipCount = lifelineStore.getSkipCount();
             skipText.setText(String.format(Locale.getDefault(),"SKIP : %d",skipCount ));
