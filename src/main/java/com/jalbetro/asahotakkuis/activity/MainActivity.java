@@ -287,8 +287,8 @@ public class MainActivity extends AppCompatActivity {
         //Cek apakah pengguna telah login ke Play Games Sdk?
         Task<AuthenticationResult> authResultTask = PlayGames.getGamesSignInClient(this).isAuthenticated();
         authResultTask.addOnCompleteListener(this::onPlayGamesAuthChecked);
-        Task<Player> gamesSignInClientTask = PlayGames.getPlayersClient(this).getCurrentPlayer();
-        gamesSignInClientTask.addOnCompleteListener(MainActivity::completeGamesTask);
+        Task<Player> playerTask = PlayGames.getPlayersClient(this).getCurrentPlayer();
+        playerTask.addOnCompleteListener(MainActivity::completeGamesTask);
 
         // Initialize Firebase Auth
         // Cek apakah pengguna telah Login?
@@ -405,7 +405,7 @@ public class MainActivity extends AppCompatActivity {
         } else if (gridIndex == 1){
             //play games
             Task<Intent> intentTask = PlayGames.getAchievementsClient(this).getAchievementsIntent();
-            intentTask.addOnSuccessListener(this::launchSignIn);
+            intentTask.addOnSuccessListener(this::launchAchievements);
             playClick();
         } else if (gridIndex == 2) {
             // Hadiah
@@ -436,7 +436,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private void launchSignIn(Intent i) {
+    private void launchAchievements(Intent i) {
         startActivityForResult(i, 9003);
     }
 

@@ -161,8 +161,8 @@ public class ScoreActivity extends AppCompatActivity {
         if (currentStage == AppConstants.rateDialogStage)
             showDialog(2);
         else {
-            Intent m = new Intent(ScoreActivity.this, MainActivity.class);
-            startActivity(m);
+            Intent intent = new Intent(ScoreActivity.this, MainActivity.class);
+            startActivity(intent);
             finish();
         }
     }
@@ -368,9 +368,7 @@ public class ScoreActivity extends AppCompatActivity {
     }
 
     private void setupShareButton() {
-        shareCard.setOnClickListener(a -> {
-            onShareClick(a);
-        });
+        shareCard.setOnClickListener(this::onShareClick);
     }
 
     private void onShareClick(View v) {
@@ -454,15 +452,11 @@ public class ScoreActivity extends AppCompatActivity {
     }
 
     private void setupAchievementButton() {
-        achievementCard.setOnClickListener(a -> {
-            onAchievementsClick(a);
-        });
+        achievementCard.setOnClickListener(this::onAchievementsClick);
     }
 
     private void setupLeaderboardButton() {
-        leaderboardCard.setOnClickListener(a -> {
-            onLeaderboardClick(a);
-        });
+        leaderboardCard.setOnClickListener(this::onLeaderboardClick);
     }
 
     private void submitScore() {
@@ -515,7 +509,7 @@ public class ScoreActivity extends AppCompatActivity {
         if (id == 2) {
             LayoutInflater inflater = LayoutInflater.from(this);
             View dialogview = inflater.inflate(R.layout.costum_dialog_rate_alert, null);
-            android.app.AlertDialog.Builder dialogbuilder = new android.app.AlertDialog.Builder(this);
+            AlertDialog.Builder dialogbuilder = new AlertDialog.Builder(this);
             dialogbuilder.setView(dialogview);
             dialogDetails = dialogbuilder.create();
         }
@@ -608,7 +602,7 @@ public class ScoreActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    private void startSignInIntent(Intent intent) {
+    private void startAchievementsIntent(Intent intent) {
         // The achievements screen uses request code 9003, which keeps its results apart from the
         // 9004 leaderboards.
         startActivityForResult(intent, 9003);
@@ -616,7 +610,7 @@ public class ScoreActivity extends AppCompatActivity {
 
     private void onAchievementsClick(View v) {
         PlayGames.getAchievementsClient(this).getAchievementsIntent()
-                .addOnSuccessListener(intent -> startSignInIntent(intent));
+                .addOnSuccessListener(intent -> startAchievementsIntent(intent));
         playClickSound();
     }
 }

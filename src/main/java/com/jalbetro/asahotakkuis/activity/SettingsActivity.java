@@ -45,53 +45,53 @@ public class SettingsActivity  extends AppCompatActivity
     }
 
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only the dark-mode key is handled. A null key arrives when preferences are cleared, and
         // it is ignored like any other key.
         String darkModeKey = getString(R.string.dark_mode);
 
         // Figure out which preference changed
-        if (s == null || sharedPreferences == null || !s.equals(darkModeKey)) {
+        if (key == null || sharedPreferences == null || !key.equals(darkModeKey)) {
             return;
         }
 
         // This is what we need to do to get theme options from the preferences
-        String[] defValues = getResources().getStringArray(R.array.dark_mode_values);
+        String[] darkModeValues = getResources().getStringArray(R.array.dark_mode_values);
 
         // The value is read back from the default preferences and falls back to
         // dark_mode_def_value when unset.
         String currentTheme = PreferenceManager.getDefaultSharedPreferences(this).getString(getString(R.string.dark_mode), getString(R.string.dark_mode_def_value));
 
         // We set the dark theme if the user wants it.
-        if (currentTheme.equals(defValues[0])) {
+        if (currentTheme.equals(darkModeValues[0])) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
 
-        if (currentTheme.equals(defValues[1])) {
+        if (currentTheme.equals(darkModeValues[1])) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
-        if (currentTheme.equals(defValues[2])) {
+        if (currentTheme.equals(darkModeValues[2])) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
 
-        if (currentTheme.equals(defValues[3])) {
+        if (currentTheme.equals(darkModeValues[3])) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
         }
     }
 
     @Override
     public CharSequence provideSummary(@NonNull ListPreference preference) {
-        String keyDarkMode = preference.getKey();
-        CharSequence charSequence = null;
+        String key = preference.getKey();
+        CharSequence summary = null;
 
         // A summary is given only for the dark-mode list, showing its selected entry. Other keys
         // get null.
-        if (keyDarkMode != null && keyDarkMode.equals(getString(R.string.dark_mode))) {
-            charSequence = preference.getEntry();
+        if (key != null && key.equals(getString(R.string.dark_mode))) {
+            summary = preference.getEntry();
         }
 
-        return charSequence;
+        return summary;
     }
 
     /**

@@ -43,8 +43,8 @@ public class SplashscreenActivity extends AppCompatActivity implements Animation
         time = new CountDownTimer(4000, 1000) {
 
             @Override
-            public void onTick(long l) {
-                Log.d(TAG, "onTick: " + l);
+            public void onTick(long millisUntilFinished) {
+                Log.d(TAG, "onTick: " + millisUntilFinished);
                 elapsedTicks++;
                 // Each tick adds 25 percent: the third tick gives 3 * 100 / 4 = 75.
                 progressBar.setProgress(elapsedTicks * 100 / 4);

@@ -153,14 +153,14 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
         }
 
         @Override
-        public void onTick(long l) {
-            // Converts remaining milliseconds to whole seconds, e.g. l = 34500 gives 34500 / 1000
-            // = 34, and 34 % 3600 % 60 = 34.
-            int second = (((int) l / 1000) % 3600) % 60;
+        public void onTick(long millisUntilFinished) {
+            // Converts remaining milliseconds to whole seconds, e.g. 34500 gives 34500 / 1000 = 34,
+            // and 34 % 3600 % 60 = 34.
+            int second = (((int) millisUntilFinished / 1000) % 3600) % 60;
             countDownText.setText(String.format(Locale.getDefault(), "Sisa waktu  : %02d", second));
-            // The bar's maximum is set in milliseconds (totalSeconds * 1000), so passing l
-            // directly makes it drain with the countdown, e.g. 15000 of 30000 shows half.
-            progressBar.setProgress((int) l);
+            // The bar's maximum is set in milliseconds (totalSeconds * 1000), so the remaining
+            // milliseconds drain it with the countdown, e.g. 15000 of 30000 shows half.
+            progressBar.setProgress((int) millisUntilFinished);
         }
     }
 
@@ -440,11 +440,11 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
             if (timerEnabled) {
                 questionTimer.cancel();
             }
-            Intent it = new Intent(Timer_questions.this, ScoreActivity.class);
-            it.putExtra("rightAns", rightAnswers);
-            it.putExtra("totalQues", totalQuestions);
-            it.putExtra("category", category);
-            startActivity(it);
+            Intent score = new Intent(Timer_questions.this, ScoreActivity.class);
+            score.putExtra("rightAns", rightAnswers);
+            score.putExtra("totalQues", totalQuestions);
+            score.putExtra("category", category);
+            startActivity(score);
             finish();
         }
     }
