@@ -1,5 +1,7 @@
 package com.jalbetro.asahotakkuis.activity;
 
+import static android.content.ContentValues.TAG;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -599,7 +601,7 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
 
             } else if (correctAnswer.equalsIgnoreCase(optionView3.getText().toString())) {
                 optionView3.setVisibility(View.VISIBLE);
-                decoyViewsThree[random.nextInt(decoyViewsFour.length)].setVisibility(View.VISIBLE);
+                decoyViewsThree[random.nextInt(decoyViewsThree.length)].setVisibility(View.VISIBLE);
             } else if (correctAnswer.equalsIgnoreCase(optionView4.getText().toString())) {
                 optionView4.setVisibility(View.VISIBLE);
                 decoyViewsFour[random.nextInt(decoyViewsFour.length)].setVisibility(View.VISIBLE);
@@ -671,7 +673,7 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
     }
 
     private void onRewardEarned(RewardItem rewardItem) {
-        Log.d("ContentValues", "The user earned the reward.");
+        Log.d(TAG, "The user earned the reward.");
         int rewardAmount = rewardItem.getAmount();
         String rewardType = rewardItem.getType();
         System.out.println("Success---");
@@ -728,20 +730,20 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
                 new RewardedAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.d("ContentValues", loadAdError.toString());
+                        Log.d(TAG, loadAdError.toString());
                         rewardedAd = null;
                     }
 
                     @Override
                     public void onAdLoaded(@NonNull RewardedAd ad) {
                         rewardedAd = ad;
-                        Log.d("ContentValues", "Ad was loaded.");
+                        Log.d(TAG, "Ad was loaded.");
                         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when ad is dismissed.
                                 // Set the ad reference to null so you don't show the ad a second time.
-                                Log.d("ContentValues", "Ad dismissed fullscreen content.");
+                                Log.d(TAG, "Ad dismissed fullscreen content.");
                                 // Cleared so the same loaded ad is never shown twice; a new one
                                 // loads for the next lifeline.
                                 rewardedAd = null;
@@ -751,26 +753,26 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 // Called when ad fails to show.
-                                Log.e("ContentValues", "Ad failed to show fullscreen content.");
+                                Log.e(TAG, "Ad failed to show fullscreen content.");
                                 rewardedAd = null;
                             }
 
                             @Override
                             public void onAdShowedFullScreenContent() {
                                 // Called when ad is showed.
-                                Log.d("ContentValues", "Ad showed fullscreen content.");
+                                Log.d(TAG, "Ad showed fullscreen content.");
                             }
 
                             @Override
                             public void onAdImpression() {
                                 // Called when ad impression is recorded.
-                                Log.d("ContentValues", "Ad recorded an impression.");
+                                Log.d(TAG, "Ad recorded an impression.");
                             }
 
                             @Override
                             public void onAdClicked() {
                                 // Called when ad click is recorded.
-                                Log.d("ContentValues", "Ad was clicked.");
+                                Log.d(TAG, "Ad was clicked.");
                             }
                         });
                     }
@@ -782,7 +784,7 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
         if (rewardedAd != null) {
             rewardedAd.show(this, rewardItem -> onRewardEarned(rewardItem));
         } else {
-            Log.d("ContentValues", "The rewarded ad wasn't ready yet.");
+            Log.d(TAG, "The rewarded ad wasn't ready yet.");
         }
     }
 
