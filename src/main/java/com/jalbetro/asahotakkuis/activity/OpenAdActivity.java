@@ -74,8 +74,7 @@ public class OpenAdActivity extends Application implements Application.ActivityL
         // before requests are built.
         MobileAds.initialize(this, status -> logInitializationStatus(status));
 
-        // Test device ids come from Arrays.asList. The configuration applies to ad requests made after it
-        // is set.
+        // The configuration applies to ad requests made after it is set.
         RequestConfiguration configuration = new RequestConfiguration.Builder()
                 .setTestDeviceIds(Arrays.asList("YOUR_TEST_DEVICE_ID"))
                 .build();
@@ -118,7 +117,7 @@ public class OpenAdActivity extends Application implements Application.ActivityL
     public void showAdIfAvailable(
             final Activity activity,
             OnAdCompleteListener onAdCompleteListener) {
-        AppOpenAdManager.requestShow(adManager, activity, onAdCompleteListener);
+        adManager.showAd(activity, onAdCompleteListener);
     }
 
     public interface OnAdCompleteListener {
@@ -212,7 +211,7 @@ public class OpenAdActivity extends Application implements Application.ActivityL
                     isShowingAd = false;
                     Log.d("APP_OPEN_AD_TAG", "onAdDismissedFullScreenContent.");
                     onAdCompleteListener.onComplete();
-                    AppOpenAdManager.requestLoad(AppOpenAdManager.this, activity);
+                    loadAd(activity);
                 }
 
                 @Override
@@ -221,7 +220,7 @@ public class OpenAdActivity extends Application implements Application.ActivityL
                     isShowingAd = false;
                     Log.d("APP_OPEN_AD_TAG", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                     onAdCompleteListener.onComplete();
-                    AppOpenAdManager.requestLoad(AppOpenAdManager.this, activity);
+                    loadAd(activity);
                 }
 
                 @Override
@@ -233,30 +232,6 @@ public class OpenAdActivity extends Application implements Application.ActivityL
             // Set before show() so that a second call arriving during the show is rejected.
             isShowingAd = true;
             loadedAd.show(activity);
-        }
-
-        static void requestLoad(AppOpenAdManager manager, Context context) {
-            manager.loadAd(context);
-        }
-
-        static void requestShow(AppOpenAdManager manager, Activity activity, OnAdCompleteListener onAdCompleteListener) {
-            manager.showAd(activity, onAdCompleteListener);
-        }
-
-        static void setLoadedAd(AppOpenAdManager manager, AppOpenAd ad) {
-            manager.loadedAd = ad;
-        }
-
-        static void setLoadingAd(AppOpenAdManager manager, boolean isLoadingAd) {
-            manager.isLoadingAd = isLoadingAd;
-        }
-
-        static void setShowingAd(AppOpenAdManager manager, boolean isShowingAd) {
-            manager.isShowingAd = isShowingAd;
-        }
-
-        static void setLoadTime(AppOpenAdManager manager, long timeInSec) {
-            manager.loadTime = timeInSec;
         }
     }
 }
