@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The home screen (job 2): its ad, running text and cards, and leaving it with back. */
+/** The home screen: its ad, running text and cards, and leaving it with back. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Test

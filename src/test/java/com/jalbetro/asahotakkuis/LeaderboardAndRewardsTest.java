@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** The leaderboard list (job 8) and the rewards screen (job 9), from the home screen's cards. */
+/** The leaderboard list and the rewards screen, from the home screen's cards. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardAndRewardsTest {
     private static <T extends Activity> T openCard(int card, Class<T> screen) {

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** Categories, the quiz, its lifelines and leaving it (jobs 3 to 6), from the home screen on. */
+/** Categories, the quiz, its lifelines and leaving it, from the home screen on. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
     @Before

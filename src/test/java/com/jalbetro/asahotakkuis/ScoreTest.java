@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The score screen (job 7): score, leaderboard, achievements, its buttons, back and the rate dialog. */
+/** The score screen: score, leaderboard, achievements, its buttons, back and the rate dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowManagedDialogs.class)
 public class ScoreTest {

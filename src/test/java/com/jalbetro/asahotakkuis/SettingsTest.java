@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Settings (job 10), what they switch in the quiz, and the backup of the settings (job 11). */
+/** Settings, what they switch in the quiz, and the backup of the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @After
