@@ -206,9 +206,8 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
 
         if (timerEnabled) {
             // questionTimer is only created when timerEnabled, so every cancel or start below is
-            // guarded by that flag.
+            // guarded by that flag. onResume starts it.
             questionTimer = new QuestionTimer(secondsPerQuestion * 1000, 1000);
-            questionTimer.start();
         } else {
             countDownText.setVisibility(View.INVISIBLE);
             timerText.setVisibility(View.GONE);
@@ -834,7 +833,8 @@ public class Timer_questions extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * A restarted countdown runs from its full duration, as after a rewarded ad.
+     * Starts the countdown, the first time and after a pause; a restarted countdown runs from its
+     * full duration, as after a rewarded ad.
      */
     @Override
     protected void onResume() {
